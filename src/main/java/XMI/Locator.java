@@ -11,6 +11,7 @@ public class Locator {
 	private String href;
 	private String title;
 	private String target;
+	private String label;
 	
 	/**
 	 * Sets the UML Locator attribute href
@@ -56,6 +57,20 @@ public class Locator {
 	 */
 	public String getTarget() {
 		return target;
+	}
+
+	/**
+	 * Sets the UML Locator attribute label
+	 */
+	public void setLabel(String value) {
+		label = value;
+	}
+	
+	/**
+	 * Gets the UML Locator attribute label
+	 */
+	public String getLabel() {
+		return label;
 	}
 
 }

@@ -100,6 +100,7 @@ public class ModelManagement
                 // Create new switch.
             s = new menuSwitch(this);
             s.setXmi(Xmi);
+            node.setMenuSwitch(s);
 
             switches2Nodes.put(s, node);
             nodes2Switches.put(node, s);

@@ -53,6 +53,9 @@ public class Node
     // a graphics device in which to draw).
   private Image image;
 
+    // The switch that opens and closes the children, created by ModelManagement.
+  private menuSwitch nodeSwitch;
+
   private static class MenuSwitchMouseAdapter
       extends MouseAdapter {
 
@@ -174,6 +177,18 @@ public class Node
 
     public void setClosed(boolean b) {
       closed = b;
+    }
+
+    public void setMenuSwitch(menuSwitch s) {
+      nodeSwitch = s;
+    }
+
+    public menuSwitch getMenuSwitch() {
+      return nodeSwitch;
+    }
+
+    public void switchChildren() {
+      closed = !closed;
     }
 
     public boolean hasChildren() {

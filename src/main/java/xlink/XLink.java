@@ -1,5 +1,7 @@
 package xlink;
 
+import XMI.Locator;
+
 import comm.DispletCommunication;
 import comm.DispletList;
 

@@ -46,4 +46,9 @@ public class DOMImplementationImpl implements DOMImplementation {
     doc.appendChild(doc.createElementNS(namespaceURI, qualifiedName));
     return doc;
   }
+
+  // From DOM Level 3, which no job calls.
+  public Object getFeature(String feature, String version) {
+    return null;
+  }
 }

@@ -26,6 +26,8 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.w3c.dom.ProcessingInstruction;
 import org.w3c.dom.Text;
+import org.w3c.dom.TypeInfo;
+import org.w3c.dom.UserDataHandler;
 import org.w3c.dom.events.DocumentEvent;
 import org.w3c.dom.events.Event;
 import org.w3c.dom.events.EventException;
@@ -1397,5 +1399,87 @@ Element, ProcessingInstruction {
 		else {
 			return true;
 		}
+	}
+
+	// Methods from DOM Level 3, which no job calls
+
+	public String getBaseURI() {
+		return null;
+	}
+
+	public short compareDocumentPosition(Node other) throws DOMException {
+		throw new DOMException(DOMException.NOT_SUPPORTED_ERR, "compareDocumentPosition");
+	}
+
+	public String getTextContent() throws DOMException {
+		return value;
+	}
+
+	public void setTextContent(String textContent) throws DOMException {
+		this.value = textContent;
+	}
+
+	public boolean isSameNode(Node other) {
+		return this == other;
+	}
+
+	public String lookupPrefix(String namespaceURI) {
+		return null;
+	}
+
+	public boolean isDefaultNamespace(String namespaceURI) {
+		return false;
+	}
+
+	public String lookupNamespaceURI(String prefix) {
+		return null;
+	}
+
+	public boolean isEqualNode(Node arg) {
+		return this == arg;
+	}
+
+	public Object getFeature(String feature, String version) {
+		return null;
+	}
+
+	public Object setUserData(String key, Object data, UserDataHandler handler) {
+		throw new DOMException(DOMException.NOT_SUPPORTED_ERR, "setUserData");
+	}
+
+	public Object getUserData(String key) {
+		return null;
+	}
+
+	public TypeInfo getSchemaTypeInfo() {
+		return null;
+	}
+
+	public void setIdAttribute(String name, boolean isId) throws DOMException {
+		throw new DOMException(DOMException.NOT_SUPPORTED_ERR, "setIdAttribute");
+	}
+
+	public void setIdAttributeNS(String namespaceURI, String localName, boolean isId) throws DOMException {
+		throw new DOMException(DOMException.NOT_SUPPORTED_ERR, "setIdAttributeNS");
+	}
+
+	public void setIdAttributeNode(Attr idAttr, boolean isId) throws DOMException {
+		throw new DOMException(DOMException.NOT_SUPPORTED_ERR, "setIdAttributeNode");
+	}
+
+	public boolean isId() {
+		return false;
+	}
+
+	public boolean isElementContentWhitespace() {
+		return false;
+	}
+
+	public String getWholeText() {
+		return value;
+	}
+
+	public Text replaceWholeText(String content) throws DOMException {
+		throw new DOMException(DOMException.NOT_SUPPORTED_ERR, "replaceWholeText");
 	}
 }
