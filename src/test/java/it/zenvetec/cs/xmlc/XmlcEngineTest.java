@@ -1,0 +1,137 @@
+package it.zenvetec.cs.xmlc;
+
+import static org.junit.Assert.*;
+
+import it.zenvetec.cs.xmlc.dom.DOMImplementationImpl;
+import it.zenvetec.cs.xmlc.dom.ObjectBuilder;
+import it.zenvetec.cs.xmlc.dynamic.DynamicListener;
+import it.zenvetec.cs.xmlc.dynamic.DynamicObject;
+
+import java.awt.Button;
+import java.awt.Color;
+import java.awt.Panel;
+import java.awt.TextField;
+import java.awt.event.ActionEvent;
+import java.util.EventObject;
+import java.util.Vector;
+
+import org.junit.Test;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.events.Event;
+import org.w3c.dom.events.EventListener;
+import org.w3c.dom.events.EventTarget;
+
+public class XmlcEngineTest {
+
+    /** Records the names of the events it receives. */
+    static class Events implements DynamicListener, EventListener {
+        Vector names = new Vector();
+        final String tag;
+        Events(String tag) { this.tag = tag; }
+        public void handleEvent(String event, EventObject eo) { names.addElement(event); }
+        public void handleEvent(Event evt) { names.addElement(tag + ":" + evt.getType()); }
+    }
+
+    @Test
+    public void documentTextBuildsTheObjectTree() {
+        Xmlc applet = new Xmlc();
+        applet.display("<it.zenvetec.cs.xmlc.Recorder background='#ff0000'>"
+            + "<java.awt.Button label='B'/><java.awt.TextField columns='7'/>some text"
+            + "</it.zenvetec.cs.xmlc.Recorder>");
+        Recorder root = (Recorder) applet.getComponent(0);
+        assertEquals(Color.red, root.getBackground());
+        assertEquals("Button:B", root.calls.elementAt(0));
+        // The TextField reaches Container.add(Component), more specific than add(Object).
+        assertEquals(7, ((TextField) root.getComponent(1)).getColumns());
+        assertEquals("some text", root.calls.elementAt(1));
+    }
+
+    @Test
+    public void dynamicListenersGoThroughReadyAndGeneratedAdapters() throws Exception {
+        Button button = new Button();
+        DynamicObject dynamic = new DynamicObject(button);
+        Events events = new Events("");
+        dynamic.addListener("actionPerformed", events);
+        assertEquals("it.zenvetec.cs.xmlc.dynamic.adapter.java_awt_event_ActionListener",
+            button.getActionListeners()[0].getClass().getName());
+        button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, "go"));
+        assertEquals("actionPerformed", events.names.elementAt(0));
+        dynamic.removeListener("actionPerformed", events);
+        assertEquals(0, button.getActionListeners().length);
+
+        // HierarchyListener has no ready adapter: one is generated.
+        dynamic.addListener("hierarchyChanged", events);
+        assertNotSame(getClass().getClassLoader(),
+            button.getHierarchyListeners()[0].getClass().getClassLoader());
+        new Panel().add(button);
+        assertEquals("hierarchyChanged", events.names.elementAt(1));
+    }
+
+    @Test
+    public void invokePicksTheMostSpecificOverloadAndReportsUnknownMethods() throws Exception {
+        DynamicObject recorder = new DynamicObject("it.zenvetec.cs.xmlc.Recorder");
+        recorder.invoke("add", new Object[]{new Button("x")});
+        recorder.invoke("add", new Object[]{"y"});
+        Vector calls = ((Recorder) recorder.getObject()).calls;
+        assertEquals("Button:x", calls.elementAt(0));
+        assertEquals("y", calls.elementAt(1));
+        try {
+            recorder.invoke("noSuchMethod", new Object[0]);
+            fail();
+        } catch (NoSuchMethodException expected) {
+        }
+    }
+
+    @Test
+    public void domCallsReachTheObjects() {
+        Document doc = new DOMImplementationImpl().createDocument(null, "java.awt.Panel", null);
+        Element root = doc.getDocumentElement();
+        ((ObjectBuilder) root).setObjectMode(true);
+        Panel panel = (Panel) ((ObjectBuilder) root).getObject();
+
+        Element element = doc.createElement("java.awt.Button");
+        root.appendChild(element);
+        Button button = (Button) panel.getComponent(0);
+        element.setAttribute("label", "OK");
+        element.setAttribute("id", "b1");
+        assertEquals("OK", button.getLabel());
+        assertSame(element, doc.getElementById("b1"));
+
+        Events events = new Events("capture");
+        Events bubble = new Events("bubble");
+        ((EventTarget) root).addEventListener("actionPerformed", bubble, false);
+        ((EventTarget) root).addEventListener("actionPerformed", events, true);
+        bubble.names = events.names;
+        button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, "go"));
+        assertEquals("[capture:actionPerformed, bubble:actionPerformed]", events.names.toString());
+
+        root.removeChild(element);
+        assertEquals(0, panel.getComponentCount());
+    }
+
+    @Test
+    public void propertyEditorsAndAdapterUseCount() throws Exception {
+        DynamicObject label = new DynamicObject("java.awt.Label");
+        label.set("font", "Serif-BOLD-14");
+        label.set("text", "t");
+        assertEquals(14, ((java.awt.Label) label.getObject()).getFont().getSize());
+        assertEquals("t", label.get("text"));
+
+        // Two listeners share one adapter, which stays until the last is removed.
+        Button button = new Button();
+        DynamicObject dynamic = new DynamicObject(button);
+        Events one = new Events(""), two = new Events("");
+        dynamic.addListener("actionPerformed", one);
+        dynamic.addListener("actionPerformed", two);
+        assertEquals(1, button.getActionListeners().length);
+        dynamic.removeListener("actionPerformed", one);
+        assertEquals(1, button.getActionListeners().length);
+        dynamic.removeListener("actionPerformed", two);
+        assertEquals(0, button.getActionListeners().length);
+
+        // An event the class has no listener for attaches nothing.
+        dynamic.addListener("noSuchEvent", one);
+        assertEquals(0, button.getListeners(java.util.EventListener.class).length);
+    }
+}
