@@ -1,0 +1,59 @@
+package testpage;
+
+import comm.DispletCommunication;
+import comm.DispletList;
+
+import it.zenvetec.cs.xmlc.Xmlc;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.event.MouseEvent;
+import java.util.Vector;
+
+/** Test helpers: documents built by the engine in a laid-out frame, and recording displets. */
+public class Displets {
+
+    /** A displet that records what reaches it. */
+    public static class Recording implements DispletCommunication {
+        public final Vector received = new Vector();
+        public void printString(String s) { received.addElement("print:" + s); }
+        public void nodeClicked(String s) { received.addElement(s); }
+        public void show(String a, String b) { received.addElement(a + "+" + b); }
+    }
+
+    public static Recording register(String name) {
+        Recording displet = new Recording();
+        DispletList.register(name, displet);
+        return displet;
+    }
+
+    /** Builds the document with Xmlc, in a frame that is laid out but not shown. */
+    public static Component build(String document) {
+        Xmlc applet = new Xmlc();
+        Frame frame = new Frame();
+        frame.add(applet);
+        frame.setSize(500, 500);
+        applet.display(document);
+        frame.addNotify();
+        frame.validate();
+        return applet.getComponent(0);
+    }
+
+    /** The first component of the given class below the container, depth first. */
+    public static Component find(Container container, Class type) {
+        for (int i = 0; i < container.getComponentCount(); i++) {
+            Component c = container.getComponent(i);
+            if (type.isInstance(c)) return c;
+            if (c instanceof Container) {
+                Component found = find((Container) c, type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static void click(Component c, int x, int y) {
+        c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_CLICKED, 0, 0, x, y, 1, false));
+    }
+}
