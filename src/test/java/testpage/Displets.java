@@ -3,13 +3,19 @@ package testpage;
 import comm.DispletCommunication;
 import comm.DispletList;
 
+import com.microstar.xml.SAXDriver;
+
 import it.zenvetec.cs.xmlc.Xmlc;
+import it.zenvetec.cs.xmlc.XmlcDriver;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.event.MouseEvent;
+import java.io.StringReader;
 import java.util.Vector;
+
+import org.xml.sax.InputSource;
 
 /** Test helpers: documents built by the engine in a laid-out frame, and recording displets. */
 public class Displets {
@@ -38,6 +44,15 @@ public class Displets {
         frame.addNotify();
         frame.validate();
         return applet.getComponent(0);
+    }
+
+    /** The object that the engine builds from the document, as Xmlc joins parser and driver. */
+    public static Object object(String document) throws Exception {
+        XmlcDriver driver = new XmlcDriver();
+        SAXDriver parser = new SAXDriver();
+        parser.setDocumentHandler(driver);
+        parser.parse(new InputSource(new StringReader(document)));
+        return driver.getObject();
     }
 
     /** The first component of the given class below the container, depth first. */
