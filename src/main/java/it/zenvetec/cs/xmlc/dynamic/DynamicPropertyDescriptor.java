@@ -33,18 +33,19 @@ public class DynamicPropertyDescriptor{
     }
                                                                                   
     /**
-     * Taken from the getter's return type, else the setter's first parameter. A void getter is
-     * skipped, e.g. void getX() with setX(int) gives int. Returns null when neither applies.
+     * Taken from the setter's first parameter, which receives the value set by text, else the
+     * getter's return type: setX(String) with boolean getX() gives String. A void getter is
+     * skipped. Returns null when neither applies.
      */
     public Class getPropertyType(){
 	if (type!=null)return type;
-	if (readMethod!=null){
-	    Class cl=readMethod.getReturnType();
-	    if (!cl.getName().equals("void"))return cl;
-	}
 	if (writeMethod!=null){
 	    Class []cl=writeMethod.getParameterTypes();
 	    if (cl.length>0)return cl[0];
+	}
+	if (readMethod!=null){
+	    Class cl=readMethod.getReturnType();
+	    if (!cl.getName().equals("void"))return cl;
 	}
 	return null;
     }
