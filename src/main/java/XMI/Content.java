@@ -127,6 +127,20 @@ public class Content extends Container implements ActionListener,ItemListener, D
 		list.addItemListener(this);
 		add(list);
 		
+		// Links label
+		linkLabel.setFont(emphFont);
+		linkLabel.setText("Links");
+		linkLabel.setLocation(5, 150);
+		linkLabel.setSize(200, 20);
+		add(linkLabel);
+		
+		// Links list
+		linkList.setFont(defaultFont);
+		linkList.setLocation(5, 170);
+		linkList.setSize(200, 50);
+		linkList.addItemListener(this);
+		add(linkList);
+		
 		// Data details label
 		detailsLabel.setFont(emphFont);
 		detailsLabel.setText("Data details");
@@ -266,6 +280,11 @@ public class Content extends Container implements ActionListener,ItemListener, D
 		// the matching dictionary row. The bound checks skip rows that have no entry.
 		MouseAdapter ma = new MouseAdapter() {
 			public void mouseClicked(MouseEvent e) {
+				// The list's own item event may come after the click, so the clicked row is
+				// taken from the list first.
+				List l = (List) e.getSource();
+				if(l.getSelectedIndex() < 0) return;
+				itemStateChanged(new ItemEvent(l, ItemEvent.ITEM_STATE_CHANGED, new Integer(l.getSelectedIndex()), ItemEvent.SELECTED));
 				if(currentList==linkList) {
 					if(currentIndex < currentId.size()) { 
 						String h = (String) currentId.elementAt(currentIndex);

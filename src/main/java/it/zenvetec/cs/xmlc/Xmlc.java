@@ -61,10 +61,10 @@ public class Xmlc extends Applet implements BuildListener {
 			});
 			f.add("Center", applet);
 			f.setSize(500,500);
-			f.show();
-			// Parsing runs after the frame is shown, so the built component is added to a visible
-			// container.
+			// The document is parsed before the frame is shown, so the first layout sees the
+			// whole built component.
 			applet.display(args[0]);
+			f.show();
 		} else{
 			System.err.println("USAGE: XmlcApplet input");
 			System.exit(-1);
