@@ -8,11 +8,15 @@ import com.microstar.xml.SAXDriver;
 import it.zenvetec.cs.xmlc.Xmlc;
 import it.zenvetec.cs.xmlc.XmlcDriver;
 
+import java.applet.AppletContext;
+import java.applet.AppletStub;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.event.MouseEvent;
 import java.io.StringReader;
+import java.lang.reflect.Proxy;
+import java.net.URL;
 import java.util.Vector;
 
 import org.xml.sax.InputSource;
@@ -34,9 +38,19 @@ public class Displets {
         return displet;
     }
 
+    /** Hrefs and targets that reached the applet context's showDocument. */
+    public static final Vector shown = new Vector();
+
     /** Builds the document with Xmlc, in a frame that is laid out but not shown. */
     public static Component build(String document) {
         Xmlc applet = new Xmlc();
+        applet.setStub((AppletStub) Proxy.newProxyInstance(Displets.class.getClassLoader(),
+            new Class[]{AppletStub.class, AppletContext.class}, (proxy, method, args) -> {
+                if (method.getName().equals("getAppletContext")) return proxy;
+                if (method.getName().equals("getDocumentBase")) return new URL("file:/base/");
+                if (method.getName().equals("showDocument")) shown.addElement(args[0] + " " + args[1]);
+                return null;
+            }));
         Frame frame = new Frame();
         frame.add(applet);
         frame.setSize(500, 500);
