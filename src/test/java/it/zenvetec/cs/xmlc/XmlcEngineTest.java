@@ -117,6 +117,16 @@ public class XmlcEngineTest {
         label.set("text", "t");
         assertEquals(14, ((java.awt.Label) label.getObject()).getFont().getSize());
         assertEquals("t", label.get("text"));
+        try {
+            label.set("noSuchField", "1");
+            fail();
+        } catch (NoSuchFieldException expected) {
+        }
+        try {
+            label.get("noSuchField");
+            fail();
+        } catch (NoSuchFieldException expected) {
+        }
 
         // Two listeners share one adapter, which stays until the last is removed.
         Button button = new Button();

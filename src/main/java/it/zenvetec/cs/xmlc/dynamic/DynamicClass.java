@@ -317,10 +317,13 @@ class DynamicClass implements AvlElement{
 
     /**
      * Types that a String fits, such as String or Object, get a StringEditor. All others get the
-     * editor from the bean manager's search path (this package's editors first), or null.
+     * editor from the bean manager's search path (this package's editors first), or null. A field
+     * with no type gets null too, so that set and get report it as NoSuchFieldException.
      */
     PropertyEditor findPropertyEditor(String field){
-	Class cl=(Class) typeProperty.getNamed(field).getElementValue();
+	AvlElement type=typeProperty.getNamed(field);
+	if (type==null)return null;
+	Class cl=(Class)type.getElementValue();
 	PropertyEditor result=null;
 	String marker=new String();
 	if (cl.isInstance(marker)){
