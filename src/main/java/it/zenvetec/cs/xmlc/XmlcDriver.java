@@ -36,6 +36,11 @@ public class XmlcDriver
 	private Node parent;
 
 	/**
+	 * Text of the current run, collected until the next tag.
+	 */
+	private StringBuffer text = new StringBuffer();
+
+	/**
 	 * DOM implementation.
 	 */
 	private DOMImplementationImpl domImpl = new DOMImplementationImpl();
@@ -133,6 +138,7 @@ public class XmlcDriver
 		// Each parse starts a new document, and the previous tree is dropped.
 		doc = null;
 		parent = null;
+		text.setLength(0);
 	}
 	
 	/**
@@ -156,6 +162,7 @@ public class XmlcDriver
 		try {
 			Element element;
 
+			appendText();
 			if (doc == null) {
 
 				// The first element creates the document and becomes its root. Only the root gets
@@ -194,7 +201,9 @@ public class XmlcDriver
 	 * @param name The element type name.
 	 */
 	public void endElement(String name)
+		throws SAXException
 	{
+		appendText();
 		// Closing the root element leaves parent at the Document node.
 		parent = parent.getParentNode();
 	}
@@ -209,10 +218,23 @@ public class XmlcDriver
     public void characters(char[] ch, int start, int length)
     	throws SAXException
     {
-    	try {
-    		// Every call adds its own text node. A parser may split one text run over several
-    		// calls, which gives adjacent text nodes. Whitespace reported here is kept as text.
-    		parent.appendChild(doc.createTextNode(new String(ch,start,length)));
+		// A parser may split one text run over several calls, so the pieces are collected and
+		// the run becomes one text node at the next tag. Whitespace reported here is kept as text.
+		text.append(ch, start, length);
+	}
+
+	/**
+	 * Append the collected text run, if any, to the current element as one text node.
+	 * @exception org.xml.sax.SAXException Wraps a DOM error.
+	 */
+	private void appendText()
+		throws SAXException
+	{
+		if (text.length() == 0)
+			return;
+		try {
+			parent.appendChild(doc.createTextNode(text.toString()));
+			text.setLength(0);
 		} catch (DOMException exc) {
 			throw new SAXException(exc);
 		}

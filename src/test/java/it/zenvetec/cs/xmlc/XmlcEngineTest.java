@@ -37,14 +37,15 @@ public class XmlcEngineTest {
     public void documentTextBuildsTheObjectTree() {
         Xmlc applet = new Xmlc();
         applet.display("<it.zenvetec.cs.xmlc.Recorder background='#ff0000'>"
-            + "<java.awt.Button label='B'/><java.awt.TextField columns='7'/>some text"
+            + "<java.awt.Button label='B'/><java.awt.TextField columns='7'/>some &lt;text&gt;"
             + "</it.zenvetec.cs.xmlc.Recorder>");
         Recorder root = (Recorder) applet.getComponent(0);
         assertEquals(Color.red, root.getBackground());
         assertEquals("Button:B", root.calls.elementAt(0));
         // The TextField reaches Container.add(Component), more specific than add(Object).
         assertEquals(7, ((TextField) root.getComponent(1)).getColumns());
-        assertEquals("some text", root.calls.elementAt(1));
+        // One text run reaches add once, though the parser splits it at the entity references.
+        assertEquals("[Button:B, some <text>]", root.calls.toString());
     }
 
     @Test
