@@ -63,7 +63,12 @@ public class SVGPanelTest {
 
     @Test
     public void stereotypeClassesLoseTheirCompartmentsAndCompositesFillBlack() {
-        BufferedImage image = paint((SVGPanel) build(DIAGRAM));
+        register("code");
+        SVGPanel panel = (SVGPanel) build(DIAGRAM);
+        // The diamond gets its black back once its association has been selected and left.
+        panel.nodeClicked("U-as");
+        panel.nodeClicked("U-c1");
+        BufferedImage image = paint(panel);
         // The compartment outlines show for a plain class and not for "<<utility>>".
         assertEquals(Color.black.getRGB(), image.getRGB(40, 35));
         assertEquals(new Color(192, 192, 192).getRGB(), image.getRGB(130, 35));

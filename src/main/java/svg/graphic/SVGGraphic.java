@@ -13,6 +13,7 @@ public class SVGGraphic extends Canvas implements SVGGraphicInterface
 	protected final Color DEFAULT_ACTIVECOLOR = new Color( 255 , 255 , 128 );
 	protected Color fillColor = DEFAULT_FILLCOLOR;
 	protected Color strokeColor = DEFAULT_STROKECOLOR;
+	private Color inactiveFillColor = DEFAULT_FILLCOLOR;
 
 	public SVGGraphic()
 	{
@@ -36,15 +37,16 @@ public class SVGGraphic extends Canvas implements SVGGraphicInterface
 
 	/**
 	 * Shapes with a fill show activation through the fill colour. Line shapes override this to use
-	 * the stroke colour.
+	 * the stroke colour. Deactivation gives back the fill the shape had before.
 	 */
 	public void activate()
 	{
+		inactiveFillColor = fillColor;
 		setFillColor( DEFAULT_ACTIVECOLOR );
 	}
 
 	public void deactivate()
 	{
-		setFillColor( DEFAULT_FILLCOLOR );
+		setFillColor( inactiveFillColor );
 	}
 }
