@@ -43,14 +43,17 @@ public class RulesTest {
 
     @Test
     public void classifierRules() throws Exception {
-        model("<c.Class id='k1' name='K' isAbstract='true'>"
+        Model model = model("<c.Class id='k1' name='K' isAbstract='true' isOwned='true'>"
             + "<c.Attribute id='k1a' name='x'/><c.Attribute id='k1b' name='X'/>"
             + "<c.Operation id='k1o' name='f'><c.Parameter id='k1p' name='p' kind='in' type='k1'/></c.Operation>"
             + "<c.Operation id='k1q' name='F'><c.Parameter id='k1r' name='q' kind='in' type='k1'/></c.Operation>"
-            + "</c.Class><c.Class id='k2' name='K2' isAbstract='true'><c.Attribute id='k2a' name='x'/></c.Class>");
+            + "</c.Class><c.Class id='k2' name='K2' isAbstract='true' isOwned='true'><c.Attribute id='k2a' name='x'/></c.Class>");
         assertEquals("failed w0 e2 [! ERROR: feature 'f' and 'F' have same signature in Classifier 'K', "
             + "! ERROR: more than an attribute has been named 'x' in 'K']", check("k1"));
         assertEquals("ok w0 e0", check("k2"));
+        // The namespace fails with the element it owns, though the last one passes.
+        assertFalse(model.check());
+        assertEquals(2, model.getErrors());
     }
 
     @Test

@@ -96,7 +96,7 @@ public abstract class Namespace extends ModelElement {
     // check
     public boolean check() {
 	// The totals are this namespace's own counts plus those of each directly owned element, whose
-	// check descends further.
+	// check descends further. The result fails when its own check or any owned element's fails.
 	boolean b = super.check();
 	int warnings = getWarnings();
 	int errors = getErrors();
@@ -104,7 +104,7 @@ public abstract class Namespace extends ModelElement {
 	
 	for (int i=0;i<ownedElement.size();i++) {
 	    ModelElement me = (ModelElement)Dictionary.get(ownedElement.elementAt(i));
-	    b = me.check();
+	    b &= me.check();
 	    warnings += me.getWarnings();
 	    errors += me.getErrors();
 	}
