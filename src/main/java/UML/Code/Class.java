@@ -74,10 +74,10 @@ public class Class  {
 			code += "  \r\n";
 		}
 		//constructors
+		Vector allMethods = methods;
 		Vector constructors = getConstructors();
-		// getConstructors has already moved the constructors out of methods for good. The methods
-		// section below therefore lists only non-constructors. On a later getCode call the
-		// constructors appear in neither section.
+		// getConstructors has moved the constructors out of methods, so the methods section below
+		// lists only non-constructors. methods gets them back at the end, for a later getCode call.
 		if (constructors.size() > 0) {
 			code += (constructors.size() > 1)? "\t//constructors:  \r\n" : "\t//constructor:  \r\n";
 			Enumeration e1 = constructors.elements();
@@ -91,6 +91,7 @@ public class Class  {
 			while (e2.hasMoreElements())
 				code = code + "\t" + ((Method)e2.nextElement()).getCode(false) + "  \r\n  \r\n";
 		}
+		methods = allMethods;
 		return code + "}";
 	}
 
@@ -138,7 +139,7 @@ public class Class  {
 			if (m.getName().equals(name)) c.addElement(m);
 			else notconst.addElement(m);
 		}
-		// The methods field is replaced here, so constructors leave it permanently.
+		// The methods field is replaced here; getCode puts the full list back when it is done.
 		methods = (Vector)notconst.clone();
 		return c;
 	}

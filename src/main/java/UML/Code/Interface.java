@@ -21,7 +21,7 @@ public class Interface extends Class {
 		//defaul visibility is public
 		if (visibility == null) visibility = "public";
 		//declaration of interface
-		code = code + " interface " + name + " " + getSupertypes() + " {\r\n\r\n";
+		code = code + visibility + " interface " + name + " " + getSupertypes() + " {\r\n\r\n";
 		//attributes
 		if (attributes.size() > 0) {
 			// Attributes are printed the same way as in Class.

@@ -21,19 +21,24 @@ public class Package {
 		String c = "";
 		Enumeration e = packages.elements();
 		while (e.hasMoreElements())
-			c = c + "import " + name + "." + ((Package)e.nextElement()).getSubPackages() + "\r\n";
+			c = c + "import " + name + "." + ((Package)e.nextElement()).getSubPackages()
+				.replace("\r\n", "\r\nimport " + name + ".") + "\r\n";
 		return c;
 	}
 
-	/** construct the statement for all subpackages and itself */
+	/** construct the statement for all subpackages and itself, one line per leaf */
 	public String getSubPackages() {
 		String c = this.name;
 		if (packages.size() > 0) {
 			Enumeration e = packages.elements();
+			c = "";
 			while (e.hasMoreElements()) {
-				// A chain with one child per level joins the names. For example, java, then awt,
-				// then a leaf event gives "import java.awt.event.*;".
-				c = c + "." + ((Package)e.nextElement()).getSubPackages();
+				// Each leaf path gets this package's name in front, on a line of its own. For
+				// example, awt with the leaves event and image gives "awt.event.*;" and
+				// "awt.image.*;", which getCode turns into two import lines.
+				if (!c.equals("")) c = c + "\r\n";
+				c = c + this.name + "." + ((Package)e.nextElement()).getSubPackages()
+					.replace("\r\n", "\r\n" + this.name + ".");
 			}
 			return c;
 		}

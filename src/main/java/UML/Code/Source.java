@@ -83,9 +83,9 @@ public class Source extends Container implements ItemListener, DispletCommunicat
 		for (int i = 0; i < classes.size(); i++) {
 			Class cl = (Class)classes.elementAt(i);
 			if (!names.containsKey(cl.getName())) {
-				names.put(cl.getName(), new Integer(i));
-				// The code is generated once and cached. Class.getCode also moves constructors out
-				// of methods, so a later call would produce different output.
+				// The name maps to its row in the list, which is also its place in codeTable.
+				names.put(cl.getName(), new Integer(codeTable.size()));
+				// The code is generated once and cached.
 				codeTable.addElement(cl.getCode());
 				list.add(cl.getName());
 			}

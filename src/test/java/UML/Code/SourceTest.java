@@ -27,6 +27,14 @@ public class SourceTest {
         assertEquals("Greeter", list.getItem(1));
         source.nodeClicked("U-i1");
         assertEquals(1, list.getSelectedIndex());
+
+        // A class whose name is taken is listed once, and the rows after it keep their place.
+        source = (Source) build("<UML.Code.Source><UML.Code.Class name='A' xmiUuid='U-a1'/>"
+            + "<UML.Code.Class name='A' xmiUuid='U-a2'/><UML.Code.Class name='B' xmiUuid='U-b'/></UML.Code.Source>");
+        list = (List) find(source, List.class);
+        source.nodeClicked("U-b");
+        assertEquals(2, list.getItemCount());
+        assertEquals(1, list.getSelectedIndex());
     }
 
     @Test
@@ -37,15 +45,16 @@ public class SourceTest {
         assertTrue(person.contains("\tpublic void greet(Person other) { }"));
         String greeter = ((Interface) object(CODE.substring(CODE.indexOf("<UML.Code.Interface"),
             CODE.indexOf("</UML.Code.Source>")))).getCode();
-        assertTrue(greeter.contains(" interface Greeter  {"));
+        assertTrue(greeter.contains("public interface Greeter  {"));
         assertTrue(greeter.contains("\tpublic abstract void greet();"));
     }
 
     @Test
     public void supertypesConstructorsModifiersAndImports() throws Exception {
-        String code = ((Class) object("<UML.Code.Class name='C' visibility='public' isAbstract='true'>"
+        Class c = (Class) object("<UML.Code.Class name='C' visibility='public' isAbstract='true'>"
             + "<UML.Code.Package name='java'><UML.Code.Package name='awt'>"
-            + "<UML.Code.Package name='event'/></UML.Code.Package></UML.Code.Package>"
+            + "<UML.Code.Package name='event'/><UML.Code.Package name='image'/></UML.Code.Package>"
+            + "<UML.Code.Package name='util'/></UML.Code.Package>"
             + "<UML.Code.Package name='lonely'/>"
             + "<UML.Code.Generalization type='class' typename='A'/><UML.Code.Generalization type='class' typename='B'/>"
             + "<UML.Code.Generalization type='interface' typename='I'/><UML.Code.Generalization type='interface' typename='J'/>"
@@ -54,8 +63,11 @@ public class SourceTest {
             + "<UML.Code.Method.Method name='C' visibility='public'><UML.Code.Method.Parameter name='x' typename='int'/>"
             + "<UML.Code.Method.Parameter name='y' typename='int'/></UML.Code.Method.Method>"
             + "<UML.Code.Method.Method name='s' typename='void' visibility='protected' ownerScope='classifier'/>"
-            + "</UML.Code.Class>")).getCode();
-        assertTrue(code.contains("import java.awt.event.*;"));
+            + "</UML.Code.Class>");
+        String code = c.getCode();
+        // Shown again, the class gives the same code, constructors included.
+        assertEquals(code, c.getCode());
+        assertTrue(code.contains("import java.awt.event.*;\r\nimport java.awt.image.*;\r\nimport java.util.*;\r\n"));
         assertFalse(code.contains("lonely"));
         assertTrue(code.contains("public abstract class C extends A,B implements I,J {"));
         assertTrue(code.contains("\tprivate final static int n;"));
