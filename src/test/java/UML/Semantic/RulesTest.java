@@ -47,11 +47,13 @@ public class RulesTest {
             + "<c.Attribute id='k1a' name='x'/><c.Attribute id='k1b' name='X'/>"
             + "<c.Operation id='k1o' name='f'><c.Parameter id='k1p' name='p' kind='in' type='k1'/></c.Operation>"
             + "<c.Operation id='k1q' name='F'><c.Parameter id='k1r' name='q' kind='in' type='k1'/></c.Operation>"
-            + "</c.Class><c.Class id='k2' name='K2' isAbstract='true' isOwned='true'><c.Attribute id='k2a' name='x'/></c.Class>");
+            + "</c.Class><c.Class id='k2' name='K2' isAbstract='true' isOwned='true'><c.Attribute id='k2a' name='x'/></c.Class>"
+            + "<c.Class idref='k9' isOwned='true'/>");
         assertEquals("failed w0 e2 [! ERROR: feature 'f' and 'F' have same signature in Classifier 'K', "
             + "! ERROR: more than an attribute has been named 'x' in 'K']", check("k1"));
         assertEquals("ok w0 e0", check("k2"));
-        // The namespace fails with the element it owns, though the last one passes.
+        // The namespace fails with the element it owns, though the last one passes; the idref to
+        // nothing is skipped.
         assertFalse(model.check());
         assertEquals(2, model.getErrors());
     }
@@ -97,10 +99,11 @@ public class RulesTest {
             + "<XMI.Reference role='generalization' idref='q4'/></c.Class>"
             + "<c.Class id='q3' name='C' isAbstract='true' isRoot='true'>"
             + "<XMI.Reference role='generalization' idref='q1'/></c.Class>"
-            + "<c.Class id='q5' name='S' isAbstract='true'/>");
+            + "<c.Class id='q5' name='S' isAbstract='true'><XMI.Reference role='generalization' idref='q9'/></c.Class>");
         String result = check("q3");
         assertTrue(result, result.startsWith("failed w0 e3 [! ERROR: the root element 'C' can't have any generalization, "
             + "! ERROR: the leaf element 'P' can't be supertype of 'C', ! ERROR: circular inheritance in 'C'"));
+        // A generalization missing from the dictionary is skipped.
         assertEquals("ok w0 e0", check("q5"));
     }
 
@@ -108,14 +111,19 @@ public class RulesTest {
     public void behavioralFeatureAndParameterRules() throws Exception {
         model("<c.Interface id='r0' name='I'/><c.Class id='r1' name='T'/>"
             + "<c.Operation id='r2' name='op'><c.Parameter id='r2a' name='a' kind='in' type='r1'/>"
-            + "<c.Parameter id='r2b' name='A' kind='in' type='r0'/><c.Parameter id='r2c' kind='return' type='r1'/></c.Operation>");
+            + "<c.Parameter id='r2b' name='A' kind='in' type='r0'/><c.Parameter id='r2c' kind='return' type='r1'/></c.Operation>"
+            + "<c.Operation id='r3' name='op2'><c.Parameter id='r3a' kind='in' type='r1'/>"
+            + "<c.Parameter id='r3b' name='b' type='r1'/><c.Parameter idref='r3z'/></c.Operation>");
         Operation op = (Operation) Dictionary.get("r2");
         assertEquals("op( Parameters[T+I+] Return[T+] )", op.getSignature());
         assertEquals("a : T, A : I", op.getParameterList());
         assertEquals("T", op.getReturnList());
         assertTrue(check("r2").startsWith("failed w0 e1 [! ERROR: more than a parameter has been named 'a' in 'op'"));
-        assertTrue(check("r2b").startsWith("failed w0 e1 [! ERROR: Interface  'I' ' can't be used as the type of parameter 'A'"));
+        assertTrue(check("r2b").startsWith("failed w0 e1 [! ERROR: Interface  'I' can't be used as the type of parameter 'A'"));
         assertEquals("ok w0 e0", check("r2a"));
+        // No name, no kind, and an id with no parameter behind it.
+        assertEquals("op2( Parameters[T+T+] Return[void] )", ((Operation) Dictionary.get("r3")).getSignature());
+        assertEquals("ok w0 e0", check("r3"));
     }
 
     @Test
@@ -136,10 +144,12 @@ public class RulesTest {
     @Test
     public void dictionaryKeys() throws Exception {
         model("<c.Class id='v1' uuid='V-1' name='A'/><c.Class idref='v1'/>"
-            + "<c.Interface id='v2' name='I'/><c.Interface id='v3' name='J'/>");
+            + "<c.Interface id='v2' name='I'/><c.Interface id='v3' name='J'/>"
+            + "<UML.Semantic.Foundation.AuxiliaryElements.Component id='v4' name='K'/>");
         // Under its id and its uuid; a reference by idref registers nothing.
         assertSame(Dictionary.get("v1"), Dictionary.get("V-1"));
         assertEquals("A", ((Class) Dictionary.get("v1")).getName());
+        assertEquals("Component", ((ModelElement) Dictionary.get("v4")).getElementType());
         assertNull(Dictionary.get(null));
         assertNull(Dictionary.get("no such key"));
         int listed = 0;

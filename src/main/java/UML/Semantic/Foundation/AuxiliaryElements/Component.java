@@ -20,7 +20,7 @@ public class Component extends Classifier {
 		super();
 		this.deployment = new Vector();
 		// Set after super() so this type string replaces the parent's.
-		setElementType("Binding");
+		setElementType("Component");
 	}
 	
 	/************** CHECK OPERATION ****************/

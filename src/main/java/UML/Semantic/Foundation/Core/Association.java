@@ -375,6 +375,7 @@ public class Association extends GeneralizableElement {
 		Content.ta.append("connects     : ");
 		
 		// Ends that do not resolve, or that have no type, are left out of the list.
+		boolean first = true;
 		for (int i=0; i< size; i++) {
 			
 			AssociationEnd ae = (AssociationEnd) Dictionary.get(connection.elementAt(i));
@@ -385,10 +386,11 @@ public class Association extends GeneralizableElement {
 				
 				if (me != null) {
 
-					if (i != 0) {
+					if (!first) {
 						
 						Content.ta.append(", ");	
 					}
+					first = false;
 
 					Content.ta.append(me.getIdentification());		
 				}

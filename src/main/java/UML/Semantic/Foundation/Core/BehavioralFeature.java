@@ -220,7 +220,8 @@ public abstract class BehavioralFeature extends Feature {
 		// The format is "name( Parameters[T1+T2+] Return[R+] )", with every type followed by "+".
 		// A return parameter without a type still sets flag, which gives "Return[] )". Class.check
 		// compares these strings to match interface operations, so changing the format changes
-		// that check.
+		// that check. A parameter with no kind counts as a parameter, and an id with no Dictionary
+		// entry is skipped.
 		String sig = getName();
 		Vector params = getParameter();
 		Parameter param;
@@ -230,7 +231,7 @@ public abstract class BehavioralFeature extends Feature {
 		for (int i=0; i< params.size(); i++ )
 		{
 			param = (Parameter) Dictionary.get( params.elementAt(i) );
-			if( param.getKind().equalsIgnoreCase("return") == false &&
+			if( param != null && "return".equalsIgnoreCase(param.getKind()) == false &&
 			 	param.getType() != null )
 			{
 				sig = sig + param.getType().getName() ;
@@ -243,7 +244,7 @@ public abstract class BehavioralFeature extends Feature {
 		for (int i=0; i< params.size(); i++ )
 		{
 			param = (Parameter) Dictionary.get( params.elementAt(i) );
-			if( param.getKind().equalsIgnoreCase("return") )
+			if( param != null && "return".equalsIgnoreCase(param.getKind()) )
 			{
 				if( param.getType() != null )
 				{
@@ -288,14 +289,14 @@ public abstract class BehavioralFeature extends Feature {
 		
 		Content.check.append("Checking BehavioralFeature[1]: Same name parameters... ");
 		// Every pair is compared, ignoring case. A name used three times gives three errors, one
-		// per pair.
+		// per pair. Unnamed parameters are not compared.
 		for( int i=0; i<parameters.size()-1; i++)
 		{
 			for(int j=i+1; j<parameters.size(); j++)
 			{			
 				Parameter p1 = (Parameter) Dictionary.get(parameters.elementAt(i));
 				Parameter p2 = (Parameter) Dictionary.get(parameters.elementAt(j));
-                if(p1 != null && p2 != null)
+                if(p1 != null && p2 != null && p1.getName() != null)
                     if(p1.getName().equalsIgnoreCase(p2.getName()))
                     {	
                 			Content.checkList.add(    "! ERROR: more than a parameter has been named '" 

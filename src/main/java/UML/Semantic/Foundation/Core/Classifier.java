@@ -424,9 +424,9 @@ public abstract class Classifier extends GeneralizableElement
     for(int i=0;i<associationEnd.size();i++)
     {
       ae = (AssociationEnd)Dictionary.get(associationEnd.elementAt(i));
-      as = ae.getAssociation();
+      as = (ae != null) ? ae.getAssociation() : null;
       // An association reached through several of this classifier's ends is listed once; ends
-      // without an association are ignored.
+      // missing from Dictionary or without an association are ignored.
       if( (as!=null) && (!association.contains(as.getId())) )
         association.addElement(as.getId());
     }
@@ -582,7 +582,7 @@ public abstract class Classifier extends GeneralizableElement
         // is not reported.
         if( (f1 instanceof Operation) && (f2 instanceof Operation)
             || (f1 instanceof Method) && (f2 instanceof Method)
-            || (f1 instanceof Method) && (f2 instanceof Reception) )
+            || (f1 instanceof Reception) && (f2 instanceof Reception) )
         {
           op1 = (BehavioralFeature)f1;
           op2 = (BehavioralFeature)f2;

@@ -100,13 +100,14 @@ public class GeneralizableElement extends Namespace {
 
     /**
      * ge is the element the walk started from. The recursion is not entered for a supertype that
-     * is ge itself, so a chain leading back to the start does not recurse forever.
+     * is ge itself, so a chain leading back to the start does not recurse forever. Generalizations
+     * missing from Dictionary are skipped, as in getSupertype.
      */
     private Vector inheritedSupertype(GeneralizableElement ge) {
         Vector supertype = new Vector();
         for (int i = 0; i < generalization.size(); i++) {
             Generalization gen = (Generalization) Dictionary.get(generalization.elementAt(i));
-            if (gen.getSupertype() != null && gen.getSupertype() != ge) {
+            if (gen != null && gen.getSupertype() != null && gen.getSupertype() != ge) {
                 Vector allsuper = gen.getSupertype().allSupertype(ge);
                 for (int s = 0; s < allsuper.size(); s++) {
                     supertype.addElement(allsuper.elementAt(s));

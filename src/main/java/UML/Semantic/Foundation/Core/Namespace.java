@@ -104,6 +104,8 @@ public abstract class Namespace extends ModelElement {
 	
 	for (int i=0;i<ownedElement.size();i++) {
 	    ModelElement me = (ModelElement)Dictionary.get(ownedElement.elementAt(i));
+	    // A key with no registered element, such as an idref to nothing, is skipped.
+	    if (me == null) continue;
 	    b &= me.check();
 	    warnings += me.getWarnings();
 	    errors += me.getErrors();

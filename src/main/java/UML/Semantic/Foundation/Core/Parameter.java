@@ -121,7 +121,7 @@ public class Parameter extends ModelElement {
 	    ModelElement type = getType();
 	    if (type != null && type instanceof Interface) {
 		Content.checkList.add("! ERROR: Interface  '"+type.getIdentification()+"' "+
-				      "' can't be used as the type of parameter '"+
+				      "can't be used as the type of parameter '"+
 				      getIdentification()+"'");
 		Content.checkId.addElement(new Integer(type.getIndex()));
 		ok = false;

@@ -64,8 +64,8 @@ public class MultiplicityRange {
 			lower = Integer.valueOf(newLower).intValue();
 			if (lower < 0)
 				throw new Exception("Exception: cannot assign negative bound '" +lower+ "'");
-			// The order check applies only once an upper bound has been set.
-			if ((upper != UNSPECIFIED) && (lower > upper))
+			// The order check applies only once a limited upper bound has been set.
+			if ((upper != UNSPECIFIED) && (upper != UNLIMITED) && (lower > upper))
 				throw new Exception("Exception: lower bound cannot be greater than upper bound");
 		}
 		catch (Exception e) {
