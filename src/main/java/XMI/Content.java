@@ -277,7 +277,8 @@ public class Content extends Container implements ActionListener,ItemListener, D
 	public void addMouseAdapter() {
 		
 		// A click on a sub-list row follows it: link rows open their href, and other rows select
-		// the matching dictionary row. The bound checks skip rows that have no entry.
+		// the matching dictionary row and show its details. The bound checks skip rows that have
+		// no entry.
 		MouseAdapter ma = new MouseAdapter() {
 			public void mouseClicked(MouseEvent e) {
 				// The list's own item event may come after the click, so the clicked row is
@@ -295,6 +296,8 @@ public class Content extends Container implements ActionListener,ItemListener, D
 					if(currentIndex < currentId.size()) {
 						Integer i = (Integer) currentId.elementAt(currentIndex);
 						list.select(i.intValue());												
+						// select fires no item event, so the row's details and listIndex follow here.
+						itemStateChanged(new ItemEvent(list, ItemEvent.ITEM_STATE_CHANGED, i, ItemEvent.SELECTED));
 					}
 				}
 			}

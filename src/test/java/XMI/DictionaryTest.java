@@ -52,6 +52,9 @@ public class DictionaryTest {
         Content.relationsList.select(1);
         click(Content.relationsList, 5, 5);
         assertEquals(row("c2"), Content.list.getSelectedIndex());
+        assertTrue(Content.ta.getText().startsWith("name          : Student"));
+        press(Content.relationsBt);
+        assertEquals(row("c2"), Content.list.getSelectedIndex());
 
         // The link of Person opens through the applet context, with the locator's title as target.
         select(Content.list, row("c1"));
