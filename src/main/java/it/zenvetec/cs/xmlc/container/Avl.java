@@ -195,8 +195,14 @@ public class Avl {
  	 */
 	public AvlElement insertBefore(AvlElement node, AvlElement element)
 	{
-		// addLeftNode sets the left link directly, so element is expected to have no left child.
-		addLeftNode(node, element);
+		// The node goes left of element, or, when element has a left subtree, right of the last
+		// node in it, which is the one just before element.
+		if (element.getLeftChild() == null) addLeftNode(node, element);
+		else {
+			AvlElement d;
+			for (d = element.getLeftChild(); d.getRightChild() != null; d = d.getRightChild());
+			addRightNode(node, d);
+		}
 
 		return node;
 	}
@@ -217,9 +223,14 @@ public class Avl {
  	 */
 	public AvlElement insertAfter(AvlElement node, AvlElement element)
 	{
-		// addRightNode sets the right link directly, so element is expected to have no right
-		// child.
-		addRightNode(node, element);
+		// The node goes right of element, or, when element has a right subtree, left of the first
+		// node in it, which is the one just after element.
+		if (element.getRightChild() == null) addRightNode(node, element);
+		else {
+			AvlElement d;
+			for (d = element.getRightChild(); d.getLeftChild() != null; d = d.getLeftChild());
+			addLeftNode(node, d);
+		}
 
 		return node;
 	}
@@ -390,7 +401,7 @@ public class Avl {
 			l = wrk[CHECK_HEIGHT];
 			lc = wrk[CHECK_COUNT];
 			if (tree.getLeftChild().getElementKey().compareTo(tree.getElementKey()) >= 0) {
-				if (element != null) element = tree;
+				if (element == null) element = tree;
 			}
 		}
 
@@ -401,7 +412,7 @@ public class Avl {
 			r += wrk[CHECK_HEIGHT];
 			rc += wrk[CHECK_COUNT];
 			if (tree.getRightChild().getElementKey().compareTo(tree.getElementKey()) <= 0) {
-				if (element != null)
+				if (element == null)
 					element = tree;
 			}
 		}

@@ -176,12 +176,16 @@ public class XMLCList implements AvlElement {
       { last = cell.getPrev(); }
       else
       { cell.getNext().setPrev(cell.getPrev()); }
+      // The removed element keeps no links, so it can be added again.
+      cell.setPrev(null);
+      cell.setNext(null);
     }
     return e;
   }
 
   /**
-   * Returns null on an empty list. A removed Cell is unwrapped to its value.
+   * Returns null on an empty list. A removed Cell is unwrapped to its value. The new end, or both
+   * ends when the list empties, and the removed element lose their links to each other.
    */
   public Object remove(int mode) {
     ListElement ret = null;
@@ -191,12 +195,15 @@ public class XMLCList implements AvlElement {
         ret = first;
         count--;
         first = first.getNext();
+        if (first == null) { last = null; } else { first.setPrev(null); }
       }
     } else if (last != null) {
       ret = last;
       count--;
       last = last.getPrev();
+      if (last == null) { first = null; } else { last.setNext(null); }
     }
+    if (ret != null) { ret.setPrev(null); ret.setNext(null); }
     return ret instanceof Cell ?
             ((Cell)ret).getValue() : ret;
   }
@@ -215,6 +222,7 @@ public class XMLCList implements AvlElement {
 
   public void clear() {
     last = first = null;
+    count = 0;
   }
 
   public int size() {
