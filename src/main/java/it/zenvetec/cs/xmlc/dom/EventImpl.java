@@ -91,9 +91,9 @@ class EventImpl implements Event {
 	}
 
     /**
-     * Reports the event target, not the node being visited, which getCurrentNode gives.
+     * Reports the node being visited, as getCurrentNode does; getTarget gives the event target.
      */
     public EventTarget getCurrentTarget() {
-        return getTarget();
+        return (EventTarget) current;
     }
 }

@@ -335,12 +335,28 @@ Element, ProcessingInstruction {
 		}
 	}
 
+	/**
+	 * The neighbours in document order: the last node of the left subtree, or else the nearest
+	 * ancestor in the parent's children tree that this node lies right of. getNextSibling mirrors it.
+	 */
 	public Node getPreviousSibling() {
-		return leftChild;
+		AvlElement d = leftChild;
+		if (d != null) {
+			while (d.getRightChild() != null) d = d.getRightChild();
+			return (Node)d;
+		}
+		for (d = this; d.getParent() != null && d.getParent().getLeftChild() == d; d = d.getParent());
+		return (Node)d.getParent();
 	}
 
 	public Node getNextSibling() {
-		return rightChild;
+		AvlElement d = rightChild;
+		if (d != null) {
+			while (d.getLeftChild() != null) d = d.getLeftChild();
+			return (Node)d;
+		}
+		for (d = this; d.getParent() != null && d.getParent().getRightChild() == d; d = d.getParent());
+		return (Node)d.getParent();
 	}
 
 	public NamedNodeMap getAttributes() {
@@ -359,6 +375,10 @@ Element, ProcessingInstruction {
 	 * NOT_FOUND_ERR leaves newChild where it was.
 	 */
 	public Node insertBefore(Node newChild, Node refChild) throws DOMException {
+		// With no reference child the new child is appended.
+		if (refChild == null) {
+			return appendChild(newChild);
+		}
 		if (children == null) {
 			children = new Avl();
 		}
@@ -476,11 +496,11 @@ Element, ProcessingInstruction {
 			for (int i = 0; i < children.size(); i++) {
 				NodeImpl child = (NodeImpl)children.item(i);
 				if (child.type == TEXT_NODE) {
-					NodeImpl brother = child.rightChild;
+					NodeImpl brother = (NodeImpl)child.getNextSibling();
 					while (brother != null && brother.type == TEXT_NODE) {
 						child.value = child.value + brother.value;
 						removeChild(brother);
-						brother = child.rightChild;
+						brother = (NodeImpl)child.getNextSibling();
 					}
 					// Text nodes have no children to descend into.
 					continue;
@@ -570,8 +590,8 @@ Element, ProcessingInstruction {
 			}
 			if (object != null && object.hasField(attribute.name))
 			{
-				// While this flag is set, handleEvent copies property change events from the
-				// object back into the attribute node.
+				// While this flag is set, handleEvent does not copy the object's property change
+				// events back into the attribute node, as this value came from it.
 				propertyChangeDisabled = true;
 				try {
 					object.set(attribute.name, attribute.value);
@@ -616,7 +636,16 @@ Element, ProcessingInstruction {
 		nsName[0] = localName;
 		nsName[1] = namespace;
 		if (attributes != null) {
-			return (Node)attributes.getNamed(nsName[0]);
+			// The tree is keyed by the qualified name, so namespace-mode attributes are matched by
+			// local name and namespace one by one.
+			for (int i = 0; i < attributes.size(); i++) {
+				NodeImpl attribute = (NodeImpl)attributes.item(i);
+				if (attribute.nsCompareMode && localName.equals(attribute.localName)
+						&& (namespace == null ? attribute.namespace == null : namespace.equals(attribute.namespace))) {
+					return attribute;
+				}
+			}
+			return null;
 		}
 		else {
 			return null;
@@ -644,9 +673,7 @@ Element, ProcessingInstruction {
 	Node removeNamedItemNS(String namespace, String localName) throws DOMException {
 		NodeImpl attribute = null;
 		if (attributes != null) {
-			nsName[0] = localName;
-			nsName[1] = namespace;
-			attribute = (NodeImpl)attributes.getNamed(nsName[0]);
+			attribute = (NodeImpl)getNamedItemNS(namespace, localName);
 			if (attribute != null) {
 				attributes.remove(attribute);
 				attribute.ownerNode = null;
@@ -724,15 +751,16 @@ Element, ProcessingInstruction {
 
 	/**
 	 * Ordering used by the AVL trees. Node keys compare by full name in plain mode, or by local
-	 * name and then namespace in namespace mode. A String key matches only plain-mode nodes, and a
-	 * String[] key is {localName, namespace}. Any other key type throws ClassCastException.
+	 * name and then namespace in namespace mode; a namespace-mode node comes before a plain one. A
+	 * String key matches only plain-mode nodes, and a String[] key is {localName, namespace}. Any
+	 * other key type throws ClassCastException.
 	 */
 	public int compareTo(Object element) throws ClassCastException {
 		int result;
 		if (element instanceof NodeImpl) {
 			NodeImpl node = (NodeImpl)element;
 			if (nsCompareMode != node.nsCompareMode) {
-				result = nsCompareMode ? 0 : 1;
+				result = nsCompareMode ? -1 : 1;
 			}
 			else if (nsCompareMode) {
 				result = localName.compareTo(node.localName);
@@ -941,11 +969,14 @@ Element, ProcessingInstruction {
 	// Methods from DynamicListener
 
 	public void handleEvent(String type, EventObject event) {
-		if (propertyChangeDisabled && event instanceof PropertyChangeEvent) {
+		if (!propertyChangeDisabled && event instanceof PropertyChangeEvent) {
 			PropertyChangeEvent propertyChangeEvent = (PropertyChangeEvent)event;
 			NodeImpl attribute = (NodeImpl)getNamedItem(propertyChangeEvent.getPropertyName());
 			if (attribute != null) {
-				attribute.setValue(propertyChangeEvent.getNewValue().toString());
+				// A property that changes to null, such as the graphics configuration of a removed
+				// component, leaves the attribute with no value.
+				Object newValue = propertyChangeEvent.getNewValue();
+				attribute.setValue(newValue != null ? newValue.toString() : null);
 			}
 		}
 		dispatchEvent(new XmlcEvent(type, event, true, true));
@@ -1028,7 +1059,7 @@ Element, ProcessingInstruction {
 		// the count.
 		if (counter == null) {
 			counter = new Counter(type);
-			eventEnabled.add(counter);
+			eventEnabled.addNamed(counter);
 			if (object != null) {
 				object.addListener(type, this);
 			}
@@ -1274,8 +1305,8 @@ Element, ProcessingInstruction {
 			NodeImpl brother = (NodeImpl)cloneNode(false);
 			value = value.substring(0, offset);
 			brother.value = brother.value.substring(offset);
-			if (rightChild != null) {
-				ownerNode.insertBefore(brother, rightChild);
+			if (getNextSibling() != null) {
+				ownerNode.insertBefore(brother, getNextSibling());
 			}
 			else {
 				ownerNode.appendChild(brother);
