@@ -158,6 +158,8 @@ public class Xmlc extends Applet implements BuildListener {
 	 */
 	public void display(String source)
 	{
+		// Without a document, as for an applet with no document parameter, there is nothing to show.
+		if (source == null) return;
 		ParserThread parserThread = new ParserThread(this);
 		try {
 			// The source is tried first as a URL or file. Any failure, including a null URL from

@@ -2,6 +2,10 @@ package it.zenvetec.cs.xmlc;
 
 import static org.junit.Assert.*;
 
+import it.zenvetec.cs.xmlc.container.Avl;
+import it.zenvetec.cs.xmlc.container.AvlElement;
+import it.zenvetec.cs.xmlc.container.ListElement;
+import it.zenvetec.cs.xmlc.container.XMLCList;
 import it.zenvetec.cs.xmlc.dom.DOMImplementationImpl;
 import it.zenvetec.cs.xmlc.dom.ObjectBuilder;
 import it.zenvetec.cs.xmlc.dynamic.DynamicListener;
@@ -9,9 +13,11 @@ import it.zenvetec.cs.xmlc.dynamic.DynamicObject;
 
 import java.awt.Button;
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.Panel;
 import java.awt.TextField;
 import java.awt.event.ActionEvent;
+import java.util.Collections;
 import java.util.EventObject;
 import java.util.Vector;
 
@@ -27,10 +33,20 @@ public class XmlcEngineTest {
     /** Records the names of the events it receives. */
     static class Events implements DynamicListener, EventListener {
         Vector names = new Vector();
+        Object current;
         final String tag;
         Events(String tag) { this.tag = tag; }
         public void handleEvent(String event, EventObject eo) { names.addElement(event); }
-        public void handleEvent(Event evt) { names.addElement(tag + ":" + evt.getType()); }
+        public void handleEvent(Event evt) { names.addElement(tag + ":" + evt.getType()); current = evt.getCurrentTarget(); }
+    }
+
+    /** An element that a list links in directly. */
+    static class Link implements ListElement {
+        ListElement prev, next;
+        public ListElement getNext() { return next; }
+        public void setNext(ListElement n) { next = n; }
+        public ListElement getPrev() { return prev; }
+        public void setPrev(ListElement p) { prev = p; }
     }
 
     @Test
@@ -77,6 +93,10 @@ public class XmlcEngineTest {
         Vector calls = ((Recorder) recorder.getObject()).calls;
         assertEquals("Button:x", calls.elementAt(0));
         assertEquals("y", calls.elementAt(1));
+        // Boxed arguments reach primitive parameters.
+        DynamicObject button = new DynamicObject(new Button());
+        button.invoke("setSize", new Object[]{new Integer(30), new Integer(20)});
+        assertEquals(new Dimension(30, 20), ((Button) button.getObject()).getSize());
         try {
             recorder.invoke("noSuchMethod", new Object[0]);
             fail();
@@ -98,17 +118,96 @@ public class XmlcEngineTest {
         element.setAttribute("id", "b1");
         assertEquals("OK", button.getLabel());
         assertSame(element, doc.getElementById("b1"));
+        // A namespaced attribute is found by its local name and namespace.
+        element.setAttributeNS("urn:x", "x:width", "5");
+        assertEquals("5", element.getAttributeNS("urn:x", "width"));
+        assertFalse(element.hasAttributeNS("urn:y", "width"));
+        element.removeAttributeNS("urn:x", "width");
+        assertFalse(element.hasAttributeNS("urn:x", "width"));
+
+        // A change that the object makes itself reaches its attribute.
+        element.setAttribute("name", "n1");
+        ((EventTarget) element).addEventListener("propertyChange", new Events("p"), false);
+        button.setName("n2");
+        assertEquals("n2", element.getAttribute("name"));
+        button.setName(null);
+        assertNull(element.getAttribute("name"));
 
         Events events = new Events("capture");
         Events bubble = new Events("bubble");
+        // Each event type is enabled once, whatever other types come first.
+        ((EventTarget) root).addEventListener("mouseClicked", events, true);
         ((EventTarget) root).addEventListener("actionPerformed", bubble, false);
         ((EventTarget) root).addEventListener("actionPerformed", events, true);
         bubble.names = events.names;
         button.dispatchEvent(new ActionEvent(button, ActionEvent.ACTION_PERFORMED, "go"));
         assertEquals("[capture:actionPerformed, bubble:actionPerformed]", events.names.toString());
+        assertSame(root, bubble.current);
+
+        // Siblings in document order; a null reference child appends, and an insert keeps the rest.
+        Element label = doc.createElement("java.awt.Label"), field = doc.createElement("java.awt.TextField");
+        root.appendChild(label);
+        root.insertBefore(field, null);
+        assertSame(label, element.getNextSibling());
+        assertSame(label, field.getPreviousSibling());
+        assertNull(element.getPreviousSibling());
+        Element checkbox = doc.createElement("java.awt.Checkbox");
+        root.insertBefore(checkbox, label);
+        assertSame(checkbox, root.getChildNodes().item(1));
+        assertEquals(4, root.getChildNodes().getLength());
+        root.removeChild(label);
+        root.removeChild(field);
+        root.removeChild(checkbox);
 
         root.removeChild(element);
         assertEquals(0, panel.getComponentCount());
+    }
+
+    @Test
+    public void containersKeepOrderAndLinks() {
+        Avl avl = new Avl();
+        avl.add("a");
+        AvlElement c = avl.add("c");
+        avl.add("e");
+        avl.insertBefore("b", c);
+        avl.insertAfter("d", c);
+        String order = "";
+        for (int i = 0; i < avl.size(); i++) order += avl.item(i).getElementValue();
+        assertEquals("abcde", order);
+        // check gives the named node whose child is on the wrong side, and null for a sound tree.
+        Avl named = new Avl();
+        XMLCList m = new XMLCList("m");
+        named.addNamed(m);
+        named.insertBefore(new XMLCList("z"), m);
+        assertSame(m, named.check());
+        named.remove(named.item(0));
+        named.insertAfter(new XMLCList("a"), m);
+        assertSame(m, named.check());
+        named.remove(named.item(1));
+        named.addNamed(new XMLCList("z"));
+        assertNull(named.check());
+
+        XMLCList list = new XMLCList();
+        list.add("a");
+        list.add("b");
+        assertEquals("a", list.remove());
+        list.insertBefore("c", "b");
+        assertEquals("[c, b]", Collections.list(list.elements()).toString());
+        list.remove(XMLCList.LAST);
+        list.remove(XMLCList.LAST);
+        assertTrue(list.isEmpty());
+        list.add("d");
+        list.clear();
+        assertEquals(0, list.size());
+        Link x = new Link(), y = new Link();
+        list.add(x);
+        list.add(y);
+        list.remove(x);
+        list.add(x);
+        java.util.Enumeration e = list.elements();
+        assertSame(y, e.nextElement());
+        assertSame(x, e.nextElement());
+        assertFalse(e.hasMoreElements());
     }
 
     @Test
@@ -118,6 +217,8 @@ public class XmlcEngineTest {
         label.set("text", "t");
         assertEquals(14, ((java.awt.Label) label.getObject()).getFont().getSize());
         assertEquals("t", label.get("text"));
+        // A null from a property with no editor is read as null.
+        assertNull(new DynamicObject(new Button()).get("parent"));
         try {
             label.set("noSuchField", "1");
             fail();

@@ -7,6 +7,7 @@ import it.zenvetec.cs.xmlc.dynamic.editor.StringEditor;
 
 import java.beans.PropertyEditor;
 import java.beans.PropertyEditorManager;
+import java.lang.invoke.MethodType;
 import java.lang.reflect.Method;
 import java.util.Enumeration;
 import java.util.Vector;
@@ -339,14 +340,18 @@ class DynamicClass implements AvlElement{
     }
 
     /**
-     * Counts must match, and each declared type must accept the runtime class. Primitive
-     * parameters never match wrapper classes, e.g. int vs Integer.
+     * Counts must match, and each declared type must accept the runtime class. A primitive stands
+     * for its wrapper class on either side, e.g. an int parameter takes an Integer.
      */
     private boolean isAssignableFrom(Method method,Class []clazz){
 	Class []xxx=method.getParameterTypes();
 	boolean equal=(clazz.length==xxx.length);
-	for(int i=0;equal && i<clazz.length;equal&=xxx[i].isAssignableFrom(clazz[i]),i++);
+	for(int i=0;equal && i<clazz.length;equal&=wrap(xxx[i]).isAssignableFrom(wrap(clazz[i])),i++);
 	return equal;
+    }
+
+    private static Class wrap(Class type){
+	return MethodType.methodType(type).wrap().returnType();
     }
 
     /**

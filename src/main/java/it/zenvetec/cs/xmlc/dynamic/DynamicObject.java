@@ -85,8 +85,8 @@ public class DynamicObject implements Dynamic{
 	    editor.setValue(tmp);
 	    result=editor.getAsText();
 	}else{
-	    // With no editor, a getter that returns null makes this throw NullPointerException.
-	    result=tmp.toString();
+	    // With no editor, a getter that returns null gives null.
+	    result=(tmp!=null)?tmp.toString():null;
 	}
 	return result;
     }
@@ -181,12 +181,12 @@ public class DynamicObject implements Dynamic{
     private void connect(String event){
 	if (adapters==null)adapters=new Avl();
 	DynamicAdapter adapter=dynamicClass.newEventAdapter(event,this);
-	// When no adapter is produced, nothing is stored and the target is untouched. A failure while
-	// registering is ignored, and the adapter stays stored.
+	// When no adapter is produced, nothing is stored and the target is untouched. The adapter is
+	// stored only once the target has taken it, so a failed registration is tried again.
 	if (adapter!=null){
-	    adapters.addNamed(event,adapter);
 	    try{
 		dynamicClass.addListener(object,event,adapter);
+		adapters.addNamed(event,adapter);
 	    }catch(Exception e){}
 	}
     }
