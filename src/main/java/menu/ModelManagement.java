@@ -165,8 +165,16 @@ public class ModelManagement
       super.add(c);
     }
 
+    /**
+     * The node leaves the children and the maps, and its switch leaves the panel with it.
+     */
     public void delComp(Component c) {
-      remove(c);
+      children.removeElement(c);
+      Component s = (Component)nodes2Switches.remove(c);
+      if (s != null) {
+        switches2Nodes.remove(s);
+        super.remove(s);
+      }
         // Remove from component list.
       super.remove(c);
     }

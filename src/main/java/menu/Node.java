@@ -252,9 +252,9 @@ public class Node
       if (! (isClosed())) {
         g.setColor(new Color(204, 204, 255));
 
-        // Children start just below the icon. Each connector tick sits at offset + 9 (19 / 2 in
-        // integer division).
-        int offset = 16;
+        // Children start just below the icon, at y 19 as add places them. Each connector tick sits
+        // at offset + 9 (19 / 2 in integer division), mid-row.
+        int offset = NODE_IMAGE_SIZE.height;
         int i = 1;
         for (Enumeration it = children.elements();
              it.hasMoreElements();

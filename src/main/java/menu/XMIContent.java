@@ -59,12 +59,16 @@ public class XMIContent
 
     /**
      * add(ModelManagement) must come first, because model is used unguarded. The switch's parent
-     * is the model, so its clicks reach ModelManagement.doSwitch with no mapped node.
+     * is the model, so its clicks reach ModelManagement.doSwitch with no mapped node. The switch
+     * is made, and the model hidden, on the first layout only; later ones keep their state.
      */
     public void doLayout() {
         // Update position and size of model.
       model.setBounds(21, 24, getSize().width, getSize().height);
       super.add(model);
+      if (ms != null) {
+        return;
+      }
 
         // Create a new switch for the model.
       ms = new menuSwitch(model);

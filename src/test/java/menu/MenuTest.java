@@ -46,6 +46,9 @@ public class MenuTest {
         assertFalse(tree.isVisible());
         click(modelSwitch, 3, 3);
         assertTrue(tree.isVisible());
+        // A later layout, as after a resize, keeps the model shown.
+        header.doLayout();
+        assertTrue(tree.isVisible());
 
         // The node's switch opens it: three children make it 19 + 3 * 19 high, and the next node
         // moves down.
@@ -60,5 +63,11 @@ public class MenuTest {
 
         click(modelSwitch, 3, 3);
         assertFalse(tree.isVisible());
+
+        // A deleted node gives up its row, and its switch goes with it.
+        tree.delComp(pkg);
+        tree.doLayout();
+        assertEquals(0, other.getY());
+        assertEquals(1, tree.getComponentCount());
     }
 }
