@@ -331,6 +331,7 @@ public class SVGPanel extends Container implements DispletCommunication
 			else	
 			{
 				panel.unpaintGroupInfo();
+				panel.currentCursor = panel.DEFAULT_CURSOR;
 				panel.setCursor( panel.DEFAULT_CURSOR  );
 			}
 		}

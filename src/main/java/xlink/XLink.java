@@ -236,7 +236,8 @@ public class XLink extends Container
 		String methodName = url.substring(url.indexOf('.')+1, url.indexOf('('));
 		
 		// get method parameters
-		String parameters = url.substring(url.indexOf('\'')+1, url.lastIndexOf('\''));
+		// Empty parentheses, with no quotes, give no parameters.
+		String parameters = (url.indexOf('\'') < 0) ? "" : url.substring(url.indexOf('\'')+1, url.lastIndexOf('\''));
 		// Parameters are the text between the first and last single quote, split on commas. E.g.
 		// "java:code.show('A,B')" yields displet "code", method "show" and the String arguments
 		// "A" and "B".

@@ -62,6 +62,23 @@ public class SVGPanelTest {
     }
 
     @Test
+    public void linesAreHitAlongTheirOwnDiagonal() {
+        // Both rise from left to right; the line starts four cells from the left edge.
+        SVGPanel panel = (SVGPanel) build("<svg.SVGPanel>"
+            + "<svg.groups.static_structure.SVGAssociationGroup name='l' type='Association' uuid='U-l'>"
+            + "<svg.graphic.SVGLine x1='4' y1='40' x2='40' y2='4'/></svg.groups.static_structure.SVGAssociationGroup>"
+            + "<svg.groups.static_structure.SVGAssociationGroup name='p' type='Association' uuid='U-p'>"
+            + "<svg.graphic.SVGPolyline points='50,90 90,50'/></svg.groups.static_structure.SVGAssociationGroup>"
+            + "</svg.SVGPanel>");
+        int[][] hits = {{10, 34}, {60, 80}};
+        for (int i = 0; i < hits.length; i++) {
+            panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_MOVED, 0, 0, 45, 45, 0, false));
+            panel.dispatchEvent(new MouseEvent(panel, MouseEvent.MOUSE_MOVED, 0, 0, hits[i][0], hits[i][1], 0, false));
+            assertEquals(Cursor.HAND_CURSOR, panel.getCursor().getType());
+        }
+    }
+
+    @Test
     public void stereotypeClassesLoseTheirCompartmentsAndCompositesFillBlack() {
         register("code");
         SVGPanel panel = (SVGPanel) build(DIAGRAM);

@@ -56,7 +56,8 @@ public class SVGLine extends SVGGraphic
 	}
 
 	/**
-	 * Marks a band around the segment. The ends are sorted on each axis separately.
+	 * Marks a band around the segment. The ends are put in order of x, each keeping its y; a
+	 * vertical segment's ends are put in order of y.
 	 */
 	public int[][] fillMap( int map[][], int id )
 	{
@@ -75,9 +76,11 @@ public class SVGLine extends SVGGraphic
 		{
 			x1 = swx2;
 			x2 = swx1;
+			y1 = swy2;
+			y2 = swy1;
 		}
 
-		if( y1 > y2 )
+		if( x1 == x2 && y1 > y2 )
 		{
 			y1 = swy2;
 			y2 = swy1;
@@ -85,8 +88,7 @@ public class SVGLine extends SVGGraphic
 
 		for( int j = -width ; j <= width ; j++ )
 		{
-			// The shift adds to the previous pass, so the net offsets over the seven passes are
-			// -3, -5, -6, -6, -5, -3, 0.
+			// Each pass shifts the ends by j, from -3 to 3, and takes the shift back at its end.
 			x1 = x1 + j;
 			x2 = x2 + j;
 			y1 = y1 + j;
@@ -111,6 +113,10 @@ public class SVGLine extends SVGGraphic
 
 				map[ i ][ j1 ] = id;
 			}
+			x1 = x1 - j;
+			x2 = x2 - j;
+			y1 = y1 - j;
+			y2 = y2 - j;
 		}
 		return map;
 	}

@@ -65,8 +65,10 @@ public class SVGPolyline extends SVGGraphic
 			{
 				int x1 = ( xpoints[ k ] < xpoints[ k + 1 ] ? xpoints[ k ] + j : xpoints[ k + 1 ] + j );
 				int x2 = ( xpoints[ k ] > xpoints[ k + 1 ] ? xpoints[ k ] + j : xpoints[ k + 1 ] + j );
-				int y1 = ( ypoints[ k ] < ypoints[ k + 1 ] ? ypoints[ k ] + j : ypoints[ k + 1 ] + j );
-				int y2 = ( ypoints[ k ] > ypoints[ k + 1 ] ? ypoints[ k ] + j : ypoints[ k + 1 ] + j );
+				// Each y stays with its x; only a vertical segment's ends are put in order of y.
+				boolean forward = xpoints[ k ] < xpoints[ k + 1 ] || xpoints[ k ] == xpoints[ k + 1 ] && ypoints[ k ] < ypoints[ k + 1 ];
+				int y1 = ( forward ? ypoints[ k ] + j : ypoints[ k + 1 ] + j );
+				int y2 = ( forward ? ypoints[ k + 1 ] + j : ypoints[ k ] + j );
 
 				// Vertical segments are marked here, since the interpolation below divides by x2 -
 				// x1.
