@@ -42,6 +42,8 @@ public class SVGPanelTest {
     public void aClickedOrMenuChosenClassGroupIsHighlightedAndToldToCode() {
         Recording code = register("code");
         SVGPanel panel = (SVGPanel) build(DIAGRAM);
+        // A second layout, as after a resize.
+        panel.doLayout();
         panel.nodeClicked("U-c1");
         assertEquals("[U-c1]", code.received.toString());
         assertEquals(new Color(255, 255, 128).getRGB(), paint(panel).getRGB(65, 27));
@@ -50,6 +52,7 @@ public class SVGPanelTest {
         click(panel, 130, 15);
         assertEquals("[U-c1, U-c2]", code.received.toString());
         assertEquals(Color.white.getRGB(), paint(panel).getRGB(65, 27));
+        assertEquals(Color.white.getRGB(), paint(panel).getRGB(65, 42));
     }
 
     @Test

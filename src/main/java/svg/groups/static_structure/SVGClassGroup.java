@@ -49,10 +49,12 @@ public class SVGClassGroup extends SVGActivableGroup
     /**
      * Must run after all shapes and at least one text are added. Postponed rectangles are added
      * only when the name does not start with "<<". Texts go last, so they paint over the
-     * rectangles.
+     * rectangles. The panel calls it on every layout; only the first adds them, so no shape is
+     * activated twice.
      */
     public void checkStereotypes() {
     
+        if(components.contains(className)) return;
         if(className.getText().trim().startsWith("<<") == false) {
             for(int i = 0; i < postponed.length; i++)
                 super.add(postponed[i]);
