@@ -12,6 +12,16 @@ import jas.MethodCP;
 import jas.StringCP;
 import jas.Var;
 
+import static jas.RuntimeConstants.ACC_PRIVATE;
+import static jas.RuntimeConstants.ACC_PUBLIC;
+import static jas.RuntimeConstants.opc_aload_0;
+import static jas.RuntimeConstants.opc_aload_1;
+import static jas.RuntimeConstants.opc_getfield;
+import static jas.RuntimeConstants.opc_invokespecial;
+import static jas.RuntimeConstants.opc_ldc;
+import static jas.RuntimeConstants.opc_putfield;
+import static jas.RuntimeConstants.opc_return;
+
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.lang.reflect.Method;
@@ -59,60 +69,47 @@ class DynamicAdapterLoader extends ClassLoader{
 	    try{
 		String internalName=adapter.replace('.','/');
 		ClassEnv ce=new ClassEnv();
-		// public
-		ce.setClassAccess((short)1);
+		ce.setClassAccess((short)ACC_PUBLIC);
 		ce.setClass(new ClassCP(internalName));
 		ce.setSuperClass(new ClassCP("it/zenvetec/cs/xmlc/dynamic/DynamicAdapter"));
 		ce.addInterface(new ClassCP(listener.getName().replace('.','/')));
-		// private
-		ce.addField(new Var((short)2,new AsciiCP("listener"),
+		ce.addField(new Var((short)ACC_PRIVATE,new AsciiCP("listener"),
 		    new AsciiCP("Lit/zenvetec/cs/xmlc/dynamic/Dynamic;"),null));
 		CodeAttr attr=new CodeAttr();
-		// aload_0
-		attr.addInsn(new Insn(42));
-		// invokespecial
-		attr.addInsn(new Insn(183,
+		attr.addInsn(new Insn(opc_aload_0));
+		attr.addInsn(new Insn(opc_invokespecial,
 		    new MethodCP("it/zenvetec/cs/xmlc/dynamic/DynamicAdapter","<init>","()V")));
-		// aload_0
-		attr.addInsn(new Insn(42));
-		// aload_1
-		attr.addInsn(new Insn(43));
-		// putfield
-		attr.addInsn(new Insn(181,
+		attr.addInsn(new Insn(opc_aload_0));
+		attr.addInsn(new Insn(opc_aload_1));
+		attr.addInsn(new Insn(opc_putfield,
 		    new FieldCP(internalName,"listener","Lit/zenvetec/cs/xmlc/dynamic/Dynamic;")));
-		// return
-		attr.addInsn(new Insn(177));
+		attr.addInsn(new Insn(opc_return));
 		// Two stack slots for this and the argument; two locals, this and the Dynamic passed in.
 		attr.setStackSize((short)2);
 		attr.setVarSize((short)2);
-		ce.addMethod((short)1,"<init>",
+		ce.addMethod((short)ACC_PUBLIC,"<init>",
 		    "(Lit/zenvetec/cs/xmlc/dynamic/Dynamic;)V",attr,null);
 		// Each listener method forwards to Dynamic.event. Only the first parameter type enters the
 		// descriptor. A method with no parameters throws here and ends as ClassNotFoundException.
 		Method []methods=listener.getMethods();
 		for(int i=0;i<methods.length;i++){
 		    attr=new CodeAttr();
-		    // aload_0
-		    attr.addInsn(new Insn(42));
-		    // getfield
-		    attr.addInsn(new Insn(180,
+		    attr.addInsn(new Insn(opc_aload_0));
+		    attr.addInsn(new Insn(opc_getfield,
 			new FieldCP(internalName,"listener","Lit/zenvetec/cs/xmlc/dynamic/Dynamic;")));
-		    // ldc
-		    attr.addInsn(new Insn(18,new StringCP(methods[i].getName())));
+		    attr.addInsn(new Insn(opc_ldc,new StringCP(methods[i].getName())));
     
-		    // aload_1
-		    attr.addInsn(new Insn(43));
+		    attr.addInsn(new Insn(opc_aload_1));
 		    // The count 3 is the argument slots: receiver, method name and event.
 		    attr.addInsn(new InvokeinterfaceInsn(
 		 	new InterfaceCP("it/zenvetec/cs/xmlc/dynamic/Dynamic","event",
-			(String)"(Ljava/lang/String;"+"Ljava/util/EventObject;)V"),3));
-		    // return
-		    attr.addInsn(new Insn(177));
+			"(Ljava/lang/String;"+"Ljava/util/EventObject;)V"),3));
+		    attr.addInsn(new Insn(opc_return));
 		    attr.setStackSize((short)3);
 		    attr.setVarSize((short)2);
-		    ce.addMethod((short)1,
+		    ce.addMethod((short)ACC_PUBLIC,
 			methods[i].getName(),
-			(String)"(L"+
+			"(L"+
 			    methods[i].getParameterTypes()[0].getName().replace('.','/')+
 			";)V",
 			attr,null);
