@@ -166,8 +166,8 @@ public class Association extends GeneralizableElement {
 
 			for (int k = (j + 1); k < connection.size(); k++) {
 
-				ae1 = (AssociationEnd) connectionAt(j);
-				ae2 = (AssociationEnd) connectionAt(k);
+				ae1 = connectionAt(j);
+				ae2 = connectionAt(k);
 				
 				String n1 = ae1.getName();
 				String n2 = ae2.getName();
@@ -212,7 +212,7 @@ public class Association extends GeneralizableElement {
 		for (int k = 0; k < connection.size(); k++) {
 
 			// solo se e' shared o composite
-			AssociationEnd ae2b = (AssociationEnd) connectionAt(k);
+			AssociationEnd ae2b = connectionAt(k);
 			
 			// A null aggregation counts as "none". Shared and composite count alike.
 			String aggregation = ae2b.getAggregation();
@@ -261,7 +261,7 @@ public class Association extends GeneralizableElement {
 			for (int k = 0; k < connection.size(); k++) {
 				
 				// solo se e' shared o composite
-				AssociationEnd ae3a = (AssociationEnd) connectionAt(k);
+				AssociationEnd ae3a = connectionAt(k);
 				
 				String aggregation = ae3a.getAggregation();
 
@@ -308,15 +308,15 @@ public class Association extends GeneralizableElement {
 		// si puo' rendere un vettore con tutti le cose contenute dentro
 		if (ns != null) {
 			
-			allcontents = ((Namespace) ns).allContents();
+			allcontents = ns.allContents();
 		}
 		
 		if (allcontents != null) {
 			
 			for (int k = 0; k < connection.size(); k++) {
 				
-				ae2 = (AssociationEnd) connectionAt(k);
-				Classifier c2 = (Classifier) ae2.getType();
+				ae2 = connectionAt(k);
+				Classifier c2 = ae2.getType();
 
 				if (c2 != null) {
 					

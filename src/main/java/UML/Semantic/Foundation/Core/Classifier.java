@@ -420,7 +420,7 @@ public abstract class Classifier extends GeneralizableElement
     Vector association = new Vector();
     AssociationEnd ae;
     Association as;
-    Vector associationEnd=(Vector)getAssociationEnd();
+    Vector associationEnd=getAssociationEnd();
     for(int i=0;i<associationEnd.size();i++)
     {
       ae = (AssociationEnd)Dictionary.get(associationEnd.elementAt(i));
