@@ -414,8 +414,7 @@ public class Content extends Container implements ActionListener,ItemListener, D
 
 		List l = (List) e.getItemSelectable();
 		// For an AWT List the item is the row index as an Integer.
-		Integer iff = (Integer) e.getItem();
-		int i = iff.intValue();
+		int i = ((Integer) e.getItem()).intValue();
 		currentIndex = i;
 		
 		if(l == list) {

@@ -51,7 +51,6 @@ public class ModelManagement
 
     public MenuSwitchMouseAdapter(ModelManagement X, ModelManagement P, Node n) {
       this.owner = X;
-      this.owner = X;
       this.parent = P;
       this.node = n;
     }
@@ -159,7 +158,6 @@ public class ModelManagement
      */
     public void add(menuComponent c) {
       ( (Node)c).setXmi(Xmi);
-      int loc = children.size();
       children.addElement( (Node)c);
 
       super.add(c);

@@ -64,7 +64,6 @@ public class Node
 
     public MenuSwitchMouseAdapter(Node X, Node P) {
       this.owner = X;
-      this.owner = X;
       this.parent = P;
     }
 
@@ -82,7 +81,6 @@ public class Node
     private Node owner;
 
     public NodeMouseAdapter(Node X) {
-      this.owner = X;
       this.owner = X;
     }
 

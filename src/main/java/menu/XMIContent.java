@@ -38,7 +38,6 @@ public class XMIContent
 
     public MenuSwitchMouseAdapter(XMIContent X, XMIContent P) {
       this.owner = X;
-      this.owner = X;
     }
 
     public void mouseClicked(MouseEvent e) {

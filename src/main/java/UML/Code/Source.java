@@ -43,7 +43,6 @@ public class Source extends Container implements ItemListener, DispletCommunicat
 	}
 
 	public void itemStateChanged(ItemEvent ie) {
-		List l = (List)ie.getItemSelectable();
 		// For a java.awt.List the item is an Integer index. It lines up with codeTable because
 		// doLayout appends to both together.
 		int index = ((Integer)ie.getItem()).intValue();

@@ -273,7 +273,6 @@ public abstract class BehavioralFeature extends Feature {
 		
 		boolean ok1 ,
 				ok2,
-				ok3,
 				res = true;
 			
 			
@@ -362,7 +361,6 @@ public abstract class BehavioralFeature extends Feature {
 		else
 			Content.check.append("failed!\n");							
 			
-		ok3= true; // spare variable
 		
 
 		setWarnings(sp);

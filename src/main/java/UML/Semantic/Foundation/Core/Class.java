@@ -194,8 +194,6 @@ public class Class extends Classifier
 		// Entries of the specification that are not an Interface are ignored.
 		if (getSpecification() != null)
 		{
-		    int found = 0;
-		    
 		    // search among specification for all interfaces
 		    Vector operationVect = allOperations();		    
 		    
@@ -256,7 +254,6 @@ public class Class extends Classifier
 		else
 			Content.check.append("failed!\n");							
 			
-		int su = 0;
 		setWarnings(sp);
 		setErrors(sr);
 		

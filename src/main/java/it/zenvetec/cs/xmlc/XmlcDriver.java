@@ -63,8 +63,7 @@ public class XmlcDriver
 	 */
 	public Object getObject() {
 		// Requires at least one parsed element, and the root element must be an ObjectBuilder.
-		ObjectBuilder builder = (ObjectBuilder)doc.getDocumentElement();
-			return ((ObjectBuilder)doc.getDocumentElement()).getObject();
+		return ((ObjectBuilder)doc.getDocumentElement()).getObject();
 	}
 	
 	/**

@@ -1102,7 +1102,6 @@ Element, ProcessingInstruction {
 		// listeners and then catchers, then bubble from the parent up to the root. A stopped event
 		// skips the remaining handlers but still runs through each phase.
 		EventImpl xmlcEvent = (EventImpl)event;
-		xmlcEvent.getType();
 		xmlcEvent.setTarget(this);
 		xmlcEvent.setEventPhase(Event.CAPTURING_PHASE);
 		if (ownerNode != null) {

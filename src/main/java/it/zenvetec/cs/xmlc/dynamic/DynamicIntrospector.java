@@ -25,8 +25,6 @@ public class DynamicIntrospector{
     }
                                                                                   
     public void init(){
-	Hashtable result = new Hashtable();
-	Hashtable methodTable = new Hashtable();
 									                                                                                  
 	Method []methods=bean.getMethods();
 	for(int i=0;i<methods.length;i++){
