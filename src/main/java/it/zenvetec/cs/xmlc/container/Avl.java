@@ -241,7 +241,7 @@ public class Avl {
 	 * @param element Element to replace.
 	 * @return Substituted element..
 	 */
-	public AvlElement raplace(Object o, AvlElement element) {return replace(new Node(null, o), element); }
+	public AvlElement replace(Object o, AvlElement element) {return replace(new Node(null, o), element); }
 
 	/**
 	 * Replace a node within a sub-tree.
@@ -301,20 +301,20 @@ public class Avl {
  	 */
 	public AvlElement addNamed(AvlElement element)
 	{
-		int deco = 0; AvlElement e = null;
+		int comparison = 0; AvlElement e = null;
 		if (root != null) {
 			for (AvlElement d = e = root; d != null;) {
 				// e ends on the last node visited: either the match, or the node under which the
 				// new key belongs.
-				deco = element.getElementKey().compareTo((e = d).getElementKey());
-				if( deco < 0) d = d.getLeftChild();
-				else if (deco > 0) d = d.getRightChild();
+				comparison = element.getElementKey().compareTo((e = d).getElementKey());
+				if( comparison < 0) d = d.getLeftChild();
+				else if (comparison > 0) d = d.getRightChild();
 				else d = null;
 			}
 			// An equal key replaces the stored element in place and returns the displaced one. A
 			// new key returns null.
-			if (deco < 0) addLeftNode(element, e);
-			else if (deco > 0) addRightNode(element, e);
+			if (comparison < 0) addLeftNode(element, e);
+			else if (comparison > 0) addRightNode(element, e);
 			else {replaceNode(element, e); return e;}
 		} else setRoot(element);
 
@@ -340,13 +340,13 @@ public class Avl {
  	 */
 	public AvlElement getNamed(String key)
 	{
-		AvlElement d = null; int deco=-1;
-		for (d = root; deco != 0 && d != null;) {
+		AvlElement d = null; int comparison=-1;
+		for (d = root; comparison != 0 && d != null;) {
 			// Compares the node key against the searched key, so a negative result means go right.
 			// Returns null when no node matches.
-			deco = d.getElementKey().compareTo(key);
-			if (deco < 0) d = d.getRightChild();
-			else if (deco > 0) d = d.getLeftChild();
+			comparison = d.getElementKey().compareTo(key);
+			if (comparison < 0) d = d.getRightChild();
+			else if (comparison > 0) d = d.getLeftChild();
 		}
 		return d;
 	}

@@ -216,13 +216,13 @@ class DynamicClass implements AvlElement{
 	Enumeration list=methods.get(method);
 	Method selected=null;
 	while(list.hasMoreElements()){
-	    Method xxx=(Method)list.nextElement();
-	    if (isAssignableFrom(xxx,clazz)){
+	    Method candidate=(Method)list.nextElement();
+	    if (isAssignableFrom(candidate,clazz)){
 		if (selected==null){
-		    selected=xxx;
+		    selected=candidate;
 		}else {
 		    // When neither candidate is more specific, the one found first stays selected.
-		    if (isMoreSpecific(xxx,selected))selected=xxx;
+		    if (isMoreSpecific(candidate,selected))selected=candidate;
 		}
 	    }
 	}
@@ -344,9 +344,9 @@ class DynamicClass implements AvlElement{
      * for its wrapper class on either side, e.g. an int parameter takes an Integer.
      */
     private boolean isAssignableFrom(Method method,Class []clazz){
-	Class []xxx=method.getParameterTypes();
-	boolean equal=(clazz.length==xxx.length);
-	for(int i=0;equal && i<clazz.length;equal&=wrap(xxx[i]).isAssignableFrom(wrap(clazz[i])),i++);
+	Class []parameterTypes=method.getParameterTypes();
+	boolean equal=(clazz.length==parameterTypes.length);
+	for(int i=0;equal && i<clazz.length;equal&=wrap(parameterTypes[i]).isAssignableFrom(wrap(clazz[i])),i++);
 	return equal;
     }
 

@@ -17,7 +17,7 @@ public class DynamicIntrospector{
     /**
      * Holds a DynamicMethodDescriptor for every public method.
      */
-    Vector propertyDescriptors=new Vector();
+    Vector methodDescriptors=new Vector();
                                                                                   
     public DynamicIntrospector(Class bean){
 	this.bean=bean;
@@ -29,7 +29,7 @@ public class DynamicIntrospector{
 	Method []methods=bean.getMethods();
 	for(int i=0;i<methods.length;i++){
 	    String methodName=methods[i].getName();
-	    propertyDescriptors.addElement(new DynamicMethodDescriptor(methods[i]));
+	    methodDescriptors.addElement(new DynamicMethodDescriptor(methods[i]));
 	    // Only the set and get prefixes count, and the length check excludes a bare "set" or
 	    // "get". Parameter counts are not checked, so getClass yields a property "class".
 	    if (methodName.startsWith("set") && methodName.length()>3){
@@ -62,8 +62,8 @@ public class DynamicIntrospector{
                                                                               
     public DynamicMethodDescriptor[] getMethodDescriptors(){
 	DynamicMethodDescriptor[] result=
-	    new DynamicMethodDescriptor[propertyDescriptors.size()];
-	propertyDescriptors.copyInto(result);
+	    new DynamicMethodDescriptor[methodDescriptors.size()];
+	methodDescriptors.copyInto(result);
 	return result;
     }
                                                                                   

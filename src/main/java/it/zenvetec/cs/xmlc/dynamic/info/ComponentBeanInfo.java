@@ -13,9 +13,9 @@ public class ComponentBeanInfo extends SimpleBeanInfo {
 
 	static {
 		try {
-			Method mactBounds;
-			Method 	mactLocation;
-			Method 	mactSize;
+			Method msetBounds;
+			Method 	msetLocation;
+			Method 	msetSize;
 			Method 	mgetBounds;
 			Method 	mgetLocation;
 			Method 	mgetSize;
@@ -26,9 +26,9 @@ public class ComponentBeanInfo extends SimpleBeanInfo {
 			Class awtDimension = classForName("java.awt.Dimension");
 
 			// Initialize methods :
-			mactBounds= awtComponent.getDeclaredMethod("setBounds", new Class[] { awtRectangle });
-			mactLocation= awtComponent.getDeclaredMethod("setLocation", new Class[] { awtPoint });
-			mactSize= awtComponent.getDeclaredMethod("setSize", new Class[] { awtDimension });
+			msetBounds= awtComponent.getDeclaredMethod("setBounds", new Class[] { awtRectangle });
+			msetLocation= awtComponent.getDeclaredMethod("setLocation", new Class[] { awtPoint });
+			msetSize= awtComponent.getDeclaredMethod("setSize", new Class[] { awtDimension });
 			mgetBounds= awtComponent.getDeclaredMethod("getBounds", new Class[0]);
 			mgetLocation= awtComponent.getDeclaredMethod("getLocation", new Class[0]);
 			mgetSize= awtComponent.getDeclaredMethod("getSize", new Class[0]);
@@ -43,9 +43,9 @@ public class ComponentBeanInfo extends SimpleBeanInfo {
 					new PropertyDescriptor("enabled",awtComponent),
 					new PropertyDescriptor("visible",awtComponent),
 					new PropertyDescriptor("cursor",awtComponent),
-					new PropertyDescriptor("bounds",mgetBounds, mactBounds),
-					new PropertyDescriptor("location",mgetLocation, mactLocation),
-					new PropertyDescriptor("size",mgetSize, mactSize)
+					new PropertyDescriptor("bounds",mgetBounds, msetBounds),
+					new PropertyDescriptor("location",mgetLocation, msetLocation),
+					new PropertyDescriptor("size",mgetSize, msetSize)
 			};
 		} catch(Exception e) {
 			// If any lookup fails, the error is only printed and propertyDescriptor stays null, so
