@@ -570,8 +570,8 @@ public class Content extends Container implements ActionListener,ItemListener, D
 			
 			// Shows the details first, then moves the list highlight and listIndex to match.
 			int index = i.intValue();
-			String idd = (String) listId.elementAt(index);			
-			Object o = Dictionary.get(idd); 					
+			String id = (String) listId.elementAt(index);			
+			Object o = Dictionary.get(id); 					
 			if(o!=null)
 				getInfo(o);
 			list.select(index);

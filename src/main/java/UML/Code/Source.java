@@ -95,13 +95,13 @@ public class Source extends Container implements ItemListener, DispletCommunicat
 	}
 	public void nodeClicked(String uuid) {
 		if (uuids.containsKey(uuid)) {
-			int nh = ((Integer)uuids.get(uuid)).intValue();
-			Class c = (Class)classes.elementAt(nh);
+			int classIndex = ((Integer)uuids.get(uuid)).intValue();
+			Class c = (Class)classes.elementAt(classIndex);
 			// The class must already have been listed by doLayout, otherwise names has no entry
 			// for it.
-			int ni = ((Integer)names.get(c.getName())).intValue();
-			list.select(ni);
-			ta.setText ((String)codeTable.elementAt(ni));
+			int row = ((Integer)names.get(c.getName())).intValue();
+			list.select(row);
+			ta.setText ((String)codeTable.elementAt(row));
 		}
 	}
 }

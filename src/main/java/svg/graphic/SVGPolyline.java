@@ -31,26 +31,25 @@ public class SVGPolyline extends SVGGraphic
 	}
 
 	/**
-	 * width and height hold the minimum x and y, while x and y hold the maximum. For example,
-	 * points 2,5 and 8,1 give (2,1,6,4). The starting values assume coordinates between 0 and
-	 * 99999.
+	 * The box from the smallest to the largest x and y. For example, points 2,5 and 8,1 give
+	 * (2,1,6,4). The starting values assume coordinates between 0 and 99999.
 	 */
 	public Rectangle getBounds()
 	{
-		int width = 99999;
-		int height = 99999;
-		int x = 0;
-		int y = 0;
+		int minX = 99999;
+		int minY = 99999;
+		int maxX = 0;
+		int maxY = 0;
 
 		for( int i = 0 ; i < npoints ; i++ )
 		{
-			if( xpoints[ i ] < width ) width = xpoints[ i ];
-			if( ypoints[ i ] < height ) height = ypoints[ i ];
-			if( xpoints[ i ] > x ) x = xpoints[ i ];
-			if( ypoints[ i ] > y ) y = ypoints[ i ];
+			if( xpoints[ i ] < minX ) minX = xpoints[ i ];
+			if( ypoints[ i ] < minY ) minY = ypoints[ i ];
+			if( xpoints[ i ] > maxX ) maxX = xpoints[ i ];
+			if( ypoints[ i ] > maxY ) maxY = ypoints[ i ];
 		}
 
-		return new Rectangle( width , height , x - width , y - height );
+		return new Rectangle( minX , minY , maxX - minX , maxY - minY );
 	}
 
 	// Marks the cells around each segment, within the given width, as belonging to the group
