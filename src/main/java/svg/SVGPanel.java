@@ -60,7 +60,7 @@ public class SVGPanel extends Container implements DispletCommunication
 		groups = new Vector();
 		activableGroups = new Hashtable();
 		setLayout( null );
-		setBackground( new Color( 192 , 192 , 192 ) );
+		setBackground( Color.lightGray );
 
 		DispletList.register( "model" , this );
 
@@ -130,7 +130,7 @@ public class SVGPanel extends Container implements DispletCommunication
 		Rectangle panelBounds = getBounds();
 
 		// wipe the canvas
-		g.setColor( new Color( 192 , 192 , 192 ) );
+		g.setColor( Color.lightGray );
 		g.fillRect( 0 , 0 , panelBounds.width , panelBounds.height );
 
 		// paint all (not activable) groups

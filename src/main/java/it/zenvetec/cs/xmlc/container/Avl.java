@@ -16,10 +16,9 @@ public class Avl {
 	private AvlElement root;
 	
 	/**
-	 * Never assigned, so it stays 0 and indexes the height slot of the check work array;
-	 * CHECK_COUNT indexes the size slot.
+	 * Indexes the height slot of the check work array; CHECK_COUNT indexes the size slot.
 	 */
-	private int CHECK_HEIGHT;
+	private final int CHECK_HEIGHT = 0;
 
 	/**
 	 * A node in the binary tree maintained.

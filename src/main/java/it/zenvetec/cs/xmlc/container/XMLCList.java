@@ -72,8 +72,7 @@ public class XMLCList implements AvlElement {
   private String key;
 
   public void add(Object e) {
-    // BACKWARDS has the same value as LAST, so this appends at the tail.
-    add(e, BACKWARDS);
+    add(e, LAST);
   }
 
   /**
