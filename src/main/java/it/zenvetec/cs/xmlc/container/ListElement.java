@@ -1,7 +1,7 @@
 package it.zenvetec.cs.xmlc.container;
 
 /**
- * <strong>ListElement</strong> is for use in an {@link List}.
+ * <strong>ListElement</strong> is for use in an {@link XMLCList}.
  *
  */
 public interface ListElement {

@@ -47,7 +47,7 @@ public class DOMImplementationImpl implements DOMImplementation {
     return doc;
   }
 
-  // From DOM Level 3, which no job calls.
+  // From DOM Level 3.
   public Object getFeature(String feature, String version) {
     return null;
   }

@@ -131,7 +131,7 @@ public class DocumentImpl extends NodeImpl implements Document {
         }
     }
 
-    // Methods from DOM Level 3, which no job calls
+    // Methods from DOM Level 3
 
     public String getInputEncoding() {
         return null;

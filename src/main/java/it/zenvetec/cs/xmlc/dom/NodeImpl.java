@@ -1431,7 +1431,7 @@ Element, ProcessingInstruction {
 		}
 	}
 
-	// Methods from DOM Level 3, which no job calls
+	// Methods from DOM Level 3
 
 	public String getBaseURI() {
 		return null;
