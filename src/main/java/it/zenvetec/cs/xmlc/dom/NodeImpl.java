@@ -626,15 +626,7 @@ Element, ProcessingInstruction {
 		}
 	}
 
-	/**
-	 * Shared lookup buffer holding {localName, namespace}, the form compareTo accepts as a
-	 * String[] key.
-	 */
-	private String[] nsName = new String[2];
-
 	Node getNamedItemNS(String namespace, String localName) {
-		nsName[0] = localName;
-		nsName[1] = namespace;
 		if (attributes != null) {
 			// The tree is keyed by the qualified name, so namespace-mode attributes are matched by
 			// local name and namespace one by one.
